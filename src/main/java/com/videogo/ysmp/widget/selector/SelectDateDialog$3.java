@@ -1,0 +1,62 @@
+package com.videogo.ysmp.widget.selector;
+
+import android.view.View;
+
+import com.ys7.enterprise.core.aop.SingleClickAspect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Confirm-button handler for SelectDateDialog. The reporting logic sits in onClick_aroundBody0 so
+ * the aspect can wrap it.
+ */
+class SelectDateDialog$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final SelectDateDialog dialog;
+
+    static {
+        ajc$preClinit();
+    }
+
+    SelectDateDialog$3(SelectDateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Builds the static join point that describes onClick, once, when the class loads.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SelectDateDialog.java", SelectDateDialog$3.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectDateDialog$3",
+                "android.view.View", "v", "", "void"), 140);
+    }
+
+    /**
+     * Real click body, which does nothing when no listener is set. It sends {year, month, day} as
+     * strings taken from the data lists, e.g. {"2024", "03", "09"}.
+     */
+    static final void onClick_aroundBody0(SelectDateDialog$3 listener, View v, JoinPoint joinPoint) {
+        if (listener.dialog.onDateSelectListener != null) {
+            List<String> selected = new ArrayList<String>();
+            selected.add(listener.dialog.yearData.get(listener.dialog.wheel1.getCurrentItem()));
+            selected.add(listener.dialog.monData.get(listener.dialog.wheel2.getCurrentItem()));
+            selected.add(listener.dialog.dayData31.get(listener.dialog.wheel3.getCurrentItem()));
+            listener.dialog.onDateSelectListener.onSelect(listener.dialog, selected.toArray(new String[selected.size()]));
+        }
+    }
+
+    // 点击经 SingleClickAspect 拦截后再执行
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
+        Object[] args = {this, v, joinPoint};
+        // singleClickHook decides whether the wrapped body actually runs.
+        aspect.singleClickHook(new SelectDateDialog$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ys7.enterprise.linking.ui;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around-closure. run passes the stored listener, view and join point on to openFailPage.
+ */
+public class OnlineCheckActivity$2$AjcClosure1 extends AroundClosure {
+    public OnlineCheckActivity$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        OnlineCheckActivity$2.openFailPage((OnlineCheckActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
