@@ -21,10 +21,10 @@ public class JsonUtils {
                     GsonBuilder gsonBuilder = new GsonBuilder();
                     gsonBuilder
                             .setDateFormat("yyyy-MM-dd HH:mm:ss:SSS")
-                            .d()
-                            .g()
-                            .j()
-                            .b();
+                            .enableComplexMapKeySerialization()
+                            .serializeSpecialFloatingPointValues()
+                            .disableHtmlEscaping()
+                            .setLenient();
                     gson = gsonBuilder.create();
                 }
             }

@@ -434,7 +434,7 @@ class LogCore {
                                 return;
                             }
 
-                            jsons.add(event.toString());
+                            jsons.add(event.toJson());
                         }
 
                         // When toJsonArray returns null, no row is written and the transaction is

@@ -212,6 +212,9 @@ public final class LogOptions {
             this.batchEnabled = options.batchEnabled;
             this.levels = options.levels;
             this.intervals = options.intervals;
+            this.dbName = options.dbName;
+            this.sourceName = options.sourceName;
+            this.retentionMs = options.retentionMs;
         }
     }
 }
