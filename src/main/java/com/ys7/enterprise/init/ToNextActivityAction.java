@@ -53,12 +53,12 @@ public class ToNextActivityAction extends AbsAction {
             // 重置版本检测数据
             SPUtil.save("KEY_VERSION_INFO", null);
 
-            AccountManager.logout();
+            AccountManager.logout2();
         }
 
         // Waits one second, then navigates on the main thread, which starting activities requires.
         Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
                     @Override

@@ -117,14 +117,14 @@ public class EzPushManager {
             public String getSession() {
                 // The session value goes through MD5Util.a here, while pushRegister sends the raw
                 // "sessionId" value as loginSessionId.
-                String sessionId = SPUtil.a("sessionId", "");
-                return MD5Util.a(sessionId);
+                String sessionId = SPUtil.getString("sessionId", "");
+                return MD5Util.md5(sessionId);
             }
 
             @Nullable
             @Override
             public String getUserId() {
-                return SPUtil.a("userId", "");
+                return SPUtil.getString("userId", "");
             }
 
             @Nullable
@@ -147,7 +147,7 @@ public class EzPushManager {
                 LG.e(TAG, "onEventReceiver:" + i);
                 // 事件7时，注册通道信息有变化则重新注册
                 if (i == 7) {
-                    String s = SPUtil.a("registerTokenJson", "");
+                    String s = SPUtil.getString("registerTokenJson", "");
                     if (!s.equals(EzPush.INSTANCE.getRegisterTokenJson())) {
                         PushApi.pushRegister();
                     }
@@ -185,7 +185,7 @@ public class EzPushManager {
         // confirmed.
         EzPush.INSTANCE.turnOnPush();
         // 设置登录状态
-        SPUtil.a("push_is_register",true);
+        SPUtil.put("push_is_register",true);
     }
 
     /**

@@ -56,8 +56,8 @@ public class YsCoreSDK {
     public void initSubProc(Application application) {
         // The debug flag is read now, so setDebug must come before this call to take effect.
         if (debug) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(application);
         Logger.addLogAdapter(new AndroidLogAdapter() {
@@ -122,9 +122,10 @@ public class YsCoreSDK {
 
     public void setupARouter(Application application) {
         if (debug) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
+        registerRoutes();
         ARouter.init(application);
     }
 
@@ -135,5 +136,25 @@ public class YsCoreSDK {
         ARouterServiceProvider.provide(AppVideoNavigator.VideoService.class, "/ysAppVideo/service")
                 .initEZOpenSDK((Application)context, debug, HttpCache.getInstance().getEzAppKey(), HttpCache
                         .getInstance().getEzAccessToken());
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the APK's dex files, which a JVM run has not: the
+     * tables of the app ("app") and of the library ("arouterapi") are registered the way ARouter's
+     * build plugin does, before init.
+     */
+    private static void registerRoutes() {
+        try {
+            java.lang.reflect.Method register = com.alibaba.android.arouter.core.LogisticsCenter.class
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"app", "arouterapi"}) {
+                for (String table : new String[]{"Root", "Providers"}) {
+                    register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$" + module);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

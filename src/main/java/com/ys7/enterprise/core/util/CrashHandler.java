@@ -48,7 +48,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private boolean handleException(final Throwable ex) {
         if (ex == null) return false;
 
-        Logger.a(ex, ex.getMessage());
+        Logger.e(ex, ex.getMessage());
 
         DCLogUtil.Crash.logCrash(ex.toString(), true);
 
@@ -70,7 +70,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Each crash gets a timestamped file under crashlog. mkdir creates only the last folder,
         // so the app root must already exist.
         String logPath = FileUtil.getAppRootDir() + "/crashlog/" +
-                DateTimeUtil.g("yyyyMMddHHmmss") + ".txt";
+                DateTimeUtil.getCurrentTime("yyyyMMddHHmmss") + ".txt";
         String folderPath = FileUtil.getAppRootDir() + "/crashlog";
         if (throwable == null) return;
         StringWriter writer = new StringWriter();
@@ -131,7 +131,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
-                Logger.b(e.getMessage());
+                Logger.e(e.getMessage());
             }
             //退出程序
             Process.killProcess(Process.myPid());

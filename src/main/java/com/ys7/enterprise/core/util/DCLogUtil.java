@@ -29,14 +29,14 @@ public class DCLogUtil {
      * @param context {@link Application}
      */
     public static void init(Application context) {
-        OblatixLog.a(true);
-        OblatixLog.b(false);
-        OblatixLog.a(context,OblatixLog.d().a());
+        OblatixLog.setEnabled(true);
+        OblatixLog.setLogHelperEnabled(false);
+        OblatixLog.init(context,OblatixLog.getOptionsBuilder().build());
         updateLogServer();
 
         // Every response reported through RespHelper is passed on to Api.logApi with its status
         // and url.
-        RespHelper.a(new RespHelper.RespCallback() {
+        RespHelper.setCallback(new RespHelper.RespCallback() {
             @Override
             public void onResp(int status, String url) {
                 Api.logApi(url, status);
@@ -51,7 +51,7 @@ public class DCLogUtil {
     public static void updateLogServer() {
         // isDebug() is read on each call, and the server stays fixed until the next call. Call
         // this again whenever the debug flag changes.
-        OblatixLog.a(
+        OblatixLog.setServerUrl(
                 YsCoreSDK.getInstance().isDebug() ? LOG_SERVER_TEST : LOG_SERVER_RELEASE
         );
     }
@@ -70,15 +70,15 @@ public class DCLogUtil {
                     "/UserService/GetUser").getUser();
             // With no signed-in user the event is still sent, only without a user id.
             if (userBean != null) {
-                event.e(String.valueOf(userBean.id));
+                event.setUserId(String.valueOf(userBean.id));
             }
-            event.b(CompanyData.get().corpId);
-            event.c(CompanyData.get().businessEntity);
-            event.d(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.a(startUrl);
-            event.a(startSpeed);
-            event.a(startState);
-            OblatixLog.a(event);
+            event.setComId(CompanyData.get().corpId);
+            event.setComName(CompanyData.get().businessEntity);
+            event.setNet(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setAppName(startUrl);
+            event.setCost(startSpeed);
+            event.setResult(startState);
+            OblatixLog.recordEvent(event);
         }
     }
 
@@ -94,13 +94,13 @@ public class DCLogUtil {
             UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class,
                     "/UserService/GetUser").getUser();
             if (userBean != null) {
-                apiEvent.d(String.valueOf(userBean.id));
+                apiEvent.setUserId(String.valueOf(userBean.id));
             }
-            apiEvent.a(CompanyData.get().corpId);
-            apiEvent.b(CompanyData.get().businessEntity);
-            apiEvent.a(resultCode);
-            apiEvent.e(url);
-            OblatixLog.a(apiEvent);
+            apiEvent.setComId(CompanyData.get().corpId);
+            apiEvent.setComName(CompanyData.get().businessEntity);
+            apiEvent.setResultCode(resultCode);
+            apiEvent.setUrl(url);
+            OblatixLog.recordEvent(apiEvent);
         }
     }
 
@@ -121,19 +121,19 @@ public class DCLogUtil {
             if (userBean == null) {
                 return;
             }
-            event.g(String.valueOf(userBean.id));
-            event.a(CompanyData.get().corpId);
-            event.b(CompanyData.get().businessEntity);
-            event.f(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.c(deviceSerial);
-            event.a(channelNo);
+            event.setUid(String.valueOf(userBean.id));
+            event.setComId(CompanyData.get().corpId);
+            event.setComName(CompanyData.get().businessEntity);
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setDeviceId(deviceSerial);
+            event.setChannelNo(channelNo);
             // The remote flag is sent as 1 or 0.
-            event.c(isRemote ? 1 : 0);
-            event.b(costTime);
+            event.setDevType(isRemote ? 1 : 0);
+            event.setCost(costTime);
             // All three stream methods use this setter for the outcome: 0 here, 1 in
             // logStreamFailed, 2 in logStreamCancel. Keep the three values distinct.
-            event.d(0);
-            OblatixLog.a(event);
+            event.setResult(0);
+            OblatixLog.recordEvent(event);
         }
 
         /**
@@ -153,20 +153,20 @@ public class DCLogUtil {
             if (userBean == null) {
                 return;
             }
-            event.g(String.valueOf(userBean.id));
-            event.a(CompanyData.get().corpId);
-            event.b(CompanyData.get().businessEntity);
-            event.f(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.c(deviceSerial);
-            event.a(channelNo);
-            event.c(isRemote ? 1 : 0);
-            event.b(costTime);
+            event.setUid(String.valueOf(userBean.id));
+            event.setComId(CompanyData.get().corpId);
+            event.setComName(CompanyData.get().businessEntity);
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setDeviceId(deviceSerial);
+            event.setChannelNo(channelNo);
+            event.setDevType(isRemote ? 1 : 0);
+            event.setCost(costTime);
             // Outcome 1 marks a failure. Only this variant also sets the exception code and
             // description.
-            event.d(1);
-            event.d(exceptionCode);
-            event.e(exceptionDesc);
-            OblatixLog.a(event);
+            event.setResult(1);
+            event.setErrorCode(exceptionCode);
+            event.setErrorDesc(exceptionDesc);
+            OblatixLog.recordEvent(event);
         }
 
         /**
@@ -180,16 +180,16 @@ public class DCLogUtil {
             if (userBean == null) {
                 return;
             }
-            event.g(String.valueOf(userBean.id));
-            event.a(CompanyData.get().corpId);
-            event.b(CompanyData.get().businessEntity);
-            event.f(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.c(deviceSerial);
-            event.a(channelNo);
-            event.c(isRemote ? 1 : 0);
-            event.b(costTime);
-            event.d(2);
-            OblatixLog.a(event);
+            event.setUid(String.valueOf(userBean.id));
+            event.setComId(CompanyData.get().corpId);
+            event.setComName(CompanyData.get().businessEntity);
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setDeviceId(deviceSerial);
+            event.setChannelNo(channelNo);
+            event.setDevType(isRemote ? 1 : 0);
+            event.setCost(costTime);
+            event.setResult(2);
+            OblatixLog.recordEvent(event);
         }
     }
 
@@ -202,12 +202,12 @@ public class DCLogUtil {
             UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class,
                     "/UserService/GetUser").getUser();
             if (userBean != null) {
-                event.b(String.valueOf(userBean.id));
+                event.setUid(String.valueOf(userBean.id));
             }
-            event.a(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
             // The score methods share this setter: 1 for confirm, 2 for suggest, 3 for cancel.
-            event.a(1);
-            OblatixLog.a(event);
+            event.setResult(1);
+            OblatixLog.recordEvent(event);
         }
 
         public static void logScoreSuggest() {
@@ -215,11 +215,11 @@ public class DCLogUtil {
             UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class,
                     "/UserService/GetUser").getUser();
             if (userBean != null) {
-                event.b(String.valueOf(userBean.id));
+                event.setUid(String.valueOf(userBean.id));
             }
-            event.a(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.a(2);
-            OblatixLog.a(event);
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setResult(2);
+            OblatixLog.recordEvent(event);
         }
 
         public static void logScoreCancel() {
@@ -227,11 +227,11 @@ public class DCLogUtil {
             UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class,
                     "/UserService/GetUser").getUser();
             if (userBean != null) {
-                event.b(String.valueOf(userBean.id));
+                event.setUid(String.valueOf(userBean.id));
             }
-            event.a(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
-            event.a(3);
-            OblatixLog.a(event);
+            event.setNetwork(NetworkUtil.getNetworkStateStr(YsCoreSDK.getInstance().getContext()));
+            event.setResult(3);
+            OblatixLog.recordEvent(event);
         }
     }
 
@@ -245,13 +245,13 @@ public class DCLogUtil {
             UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class,
                     "/UserService/GetUser").getUser();
             if (userBean != null) {
-                crashEvent.c(String.valueOf(userBean.id));
+                crashEvent.setUserId(String.valueOf(userBean.id));
             }
-            crashEvent.a(RomIdentifier.b().toString());
-            crashEvent.b(e);
-            crashEvent.a(isFatal);
+            crashEvent.setBuildOsVersion(RomIdentifier.getRom().toString());
+            crashEvent.setMessage(e);
+            crashEvent.setCrashed(isFatal);
 
-            OblatixLog.a(crashEvent);
+            OblatixLog.recordEvent(crashEvent);
         }
     }
 }

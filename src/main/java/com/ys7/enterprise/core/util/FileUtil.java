@@ -183,7 +183,7 @@ public class FileUtil {
      */
     private static String generateFileName(String cameraNo, String deviceSeries) {
         // 生成时间格式
-        String dateString = DateTimeUtil.g("yyyyMMddHHmmssSSS");
+        String dateString = DateTimeUtil.getCurrentTime("yyyyMMddHHmmssSSS");
         // With cameraNo "1" and deviceSeries "ABC123" this gives "<17-digit timestamp>_1_ABC123".
         // A null argument appends the text "null".
         StringBuilder builder = new StringBuilder();
@@ -313,8 +313,8 @@ public class FileUtil {
                     }
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 }

@@ -46,7 +46,7 @@ public class HardwareUtil {
         // Any non-empty value SPUtil.a returns for this key ends the method here. SPUtil.b is
         // given the same key at the end, so changes below only reach devices with nothing stored
         // yet.
-        String cacheHardwareCode = SPUtil.a("KEY_HARD_WARE_CODE_2_1", (String) null);
+        String cacheHardwareCode = SPUtil.getString("KEY_HARD_WARE_CODE_2_1", (String) null);
         if (!TextUtils.isEmpty(cacheHardwareCode)) {
             LG.e("getHardwareCodeFromware====cached code:" + cacheHardwareCode);
             return cacheHardwareCode;
@@ -68,7 +68,7 @@ public class HardwareUtil {
             serialNumber = "0000000000000000";
         }
         LG.d("last serialNumber:" + serialNumber);
-        String md5Serial = MD5Util.d(serialNumber);
+        String md5Serial = MD5Util.md5(serialNumber);
         LG.d("android.os.Build.SERIAL:" + md5Serial);
 
         String deviceId = null;
@@ -92,13 +92,13 @@ public class HardwareUtil {
             }
         }
         LG.d("deviceId:" + deviceId);
-        deviceId = MD5Util.d(deviceId);
+        deviceId = MD5Util.md5(deviceId);
         LG.d("deviceId:" + deviceId);
 
         // A fixed input, so this part is identical on every device.
         String uuid = "0000000000000000";
         LG.d(uuid);
-        uuid = MD5Util.d(uuid);
+        uuid = MD5Util.md5(uuid);
         LG.d(uuid);
 
         // The order is serial part, device-id part, fixed part. Changing the order or any fallback
@@ -107,15 +107,15 @@ public class HardwareUtil {
         stringBuffer.append(md5Serial);
         stringBuffer.append(deviceId);
         stringBuffer.append(uuid);
-        String hardwareCode = MD5Util.d(stringBuffer.toString());
+        String hardwareCode = MD5Util.md5(stringBuffer.toString());
 
         // 与已知重复的硬件码冲突时，追加安装ID重新计算
         if (!isHardwareCodeUnique(hardwareCode)) {
             stringBuffer.append(Installation.id(YsCoreSDK.getInstance().getContext()));
             String defaultCode = stringBuffer.toString();
-            hardwareCode = MD5Util.d(defaultCode);
+            hardwareCode = MD5Util.md5(defaultCode);
         }
-        SPUtil.b("KEY_HARD_WARE_CODE_2_1", hardwareCode);
+        SPUtil.putString("KEY_HARD_WARE_CODE_2_1", hardwareCode);
         return hardwareCode;
     }
 

@@ -15,8 +15,8 @@ public class PackageConfigUtil {
         // field also falls back to it.
         String privatePolicy = "https://docs.example/policy?id=216"; //默认
         try {
-            String packageConfigJson = SPUtil.a("key_package_config", "");
-            PackageConfigResponse response = new Gson().a(packageConfigJson, PackageConfigResponse.class);
+            String packageConfigJson = SPUtil.getString("key_package_config", "");
+            PackageConfigResponse response = new Gson().fromJson(packageConfigJson, PackageConfigResponse.class);
             privatePolicy = response.data.basic.privatePolicy;
             if (TextUtils.isEmpty(privatePolicy)) return "https://docs.example/policy?id=216";
 
@@ -34,8 +34,8 @@ public class PackageConfigUtil {
         // the stored serviceProtocol.
         String serviceProtocol = "https://docs.example/policy?id=228";
         try {
-            String packageConfigJson = SPUtil.a("key_package_config", "");
-            PackageConfigResponse response = new Gson().a(packageConfigJson, PackageConfigResponse.class);
+            String packageConfigJson = SPUtil.getString("key_package_config", "");
+            PackageConfigResponse response = new Gson().fromJson(packageConfigJson, PackageConfigResponse.class);
             serviceProtocol = response.data.basic.serviceProtocol;
             if (TextUtils.isEmpty(serviceProtocol)) return "https://docs.example/policy?id=228";
             if (TextUtils.equals(serviceProtocol, "https://docs.example/policy?id=228"))
@@ -51,8 +51,8 @@ public class PackageConfigUtil {
         // Reads basic.hotline, falling back to the default on an exception or an empty value.
         String serviceTel = "https://docs.example/policy?id=216";
         try {
-            String packageConfigJson = SPUtil.a("key_package_config", "");
-            PackageConfigResponse response = new Gson().a(packageConfigJson, PackageConfigResponse.class);
+            String packageConfigJson = SPUtil.getString("key_package_config", "");
+            PackageConfigResponse response = new Gson().fromJson(packageConfigJson, PackageConfigResponse.class);
             serviceTel = response.data.basic.hotline;
             if (TextUtils.isEmpty(serviceTel)) return "https://docs.example/policy?id=216";
             if (TextUtils.equals(serviceTel, "https://docs.example/policy?id=216"))
@@ -69,8 +69,8 @@ public class PackageConfigUtil {
         // getPrivatePolicy.
         String privatePolicy = "https://docs.example/policy?id=140&policy=1&v=1&f=app"; //默认
         try {
-            String packageConfigJson = SPUtil.a("key_package_config", "");
-            PackageConfigResponse response = new Gson().a(packageConfigJson, PackageConfigResponse.class);
+            String packageConfigJson = SPUtil.getString("key_package_config", "");
+            PackageConfigResponse response = new Gson().fromJson(packageConfigJson, PackageConfigResponse.class);
             privatePolicy = response.data.basic.securityPolicy;
             if (TextUtils.isEmpty(privatePolicy))
                 return "https://docs.example/policy?id=140&policy=1&v=1&f=app";

@@ -55,9 +55,9 @@ public class PushApi {
     public static void getHostInfo(YsCallback<PushDomainPortResponse> callback) {
         // This uses OpenSdkFactory, while registration uses RetrofitFactory and unregistration
         // builds its own client. Each goes to its own base URL.
-        OpenSdkFactory.a().a(PushService.class).getServerInfo()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        OpenSdkFactory.getInstance().create(PushService.class).getServerInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -68,18 +68,18 @@ public class PushApi {
     public static void pushRegister() {
         PushRegistRequest request = new PushRegistRequest();
         request.iotAppId = "ys_enterprise_edu";
-        request.userId = SPUtil.a("userId", "");
+        request.userId = SPUtil.getString("userId", "");
         request.clientSign = HardwareUtil.getHardwareCodeFromware();
         request.clientName = DeviceUtils.getManufacturer();
         request.clientVersion = AndroidUtil.getVersionCode(YsCoreSDK.getInstance().getContext());
         request.clientBrand = DeviceUtils.getModel();
-        request.loginSessionId = SPUtil.a("sessionId", "");
+        request.loginSessionId = SPUtil.getString("sessionId", "");
         // 扩展信息，若无信息上传空字符串
         request.extJson = "";
         String registerTokenJson = EzPush.INSTANCE.getRegisterTokenJson();
         // The token JSON is stored before sending, even when it is empty or the request later
         // fails. Event 7 compares against this stored copy.
-        SPUtil.b("registerTokenJson", registerTokenJson);
+        SPUtil.putString("registerTokenJson", registerTokenJson);
         LG.e(TAG,"注册通道json："+registerTokenJson);
         // The JSON must hold a list shaped like PushRegistRequest.PushChannel, the type given by
         // the TypeToken below.
@@ -87,7 +87,7 @@ public class PushApi {
             Gson gson = new Gson();
             Type type = new TypeToken<List<PushRegistRequest.PushChannel>>() {
             }.getType();
-            request.channelRegisterInfo = gson.a(registerTokenJson, type);
+            request.channelRegisterInfo = gson.fromJson(registerTokenJson, type);
         } else {
             // With no token, a single channel-99 entry is sent, so channelRegisterInfo is never
             // left empty.
@@ -100,11 +100,11 @@ public class PushApi {
         }
 
         Log.e(TAG, "pushRegister: " + request.toString());
-        RetrofitFactory.a()
-                .a(PushService.class)
+        RetrofitFactory.getInstance()
+                .create(PushService.class)
                 .pushRegiste(request)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -135,11 +135,11 @@ public class PushApi {
     public static void excludeSign(OnPushUnRegisterListener listener) {
         PushUnRegisteRequest request = new PushUnRegisteRequest();
         request.iotAppId = "ys_enterprise_edu";
-        request.userId = SPUtil.a("userId", "");
+        request.userId = SPUtil.getString("userId", "");
         // Here clientSign holds a fixed literal, and this device's hardware code goes in
         // excludeSign, so the current device is kept.
         request.clientSign = "Single Sign On";
-        request.loginSessionId = SPUtil.a("sessionId", "");
+        request.loginSessionId = SPUtil.getString("sessionId", "");
         request.excludeSign = HardwareUtil.getHardwareCodeFromware();
         requestUnRegister(2,request,listener);
     }
@@ -151,9 +151,9 @@ public class PushApi {
     public static void pushUnRegister(OnPushUnRegisterListener listener) {
         PushUnRegisteRequest request = new PushUnRegisteRequest();
         request.iotAppId = "ys_enterprise_edu";
-        request.userId = SPUtil.a("userId", "");
+        request.userId = SPUtil.getString("userId", "");
         request.clientSign = HardwareUtil.getHardwareCodeFromware();
-        request.loginSessionId = SPUtil.a("sessionId", "");
+        request.loginSessionId = SPUtil.getString("sessionId", "");
         requestUnRegister(1,request,listener);
     }
 
@@ -177,14 +177,14 @@ public class PushApi {
                         builder.header("Content-Type", "application/json;charset=UTF-8");
                         return chain.proceed(builder.build());
                     }
-                }).addInterceptor(LoggerInterceptor.a()).build())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().a()))
+                }).addInterceptor(LoggerInterceptor.getInstance()).build())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(PushService.class)
                 .pushUnRegiste(request)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -202,7 +202,7 @@ public class PushApi {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.succeed()) {
-                            SPUtil.a("push_is_register", false);
+                            SPUtil.put("push_is_register", false);
                             if(type == 1){
                                 LG.e(TAG, "退出萤石云推送服务成功");
                             }else{

@@ -16,7 +16,7 @@ public class VideoNavigateUtil {
         // The extra keys here must match the ones the target activity reads.
         ARouter.getInstance()
                 .build("/video/YsLivePlayerActivity")
-                .a("DEVICE_BEAN", deviceBean)//设备信息
+                .withSerializable("DEVICE_BEAN", deviceBean)//设备信息
                 .withBoolean("EXTRA_USE_DEVICE_SETS", videoSets)//是否使用设备参数
                 .navigation();
     }

@@ -87,13 +87,13 @@ public class UserApi {
     public static void login(String userName, String password, String accessToken, final Observer<LoginResponse> callback){
         LoginRequest request = new LoginRequest(userName, password, accessToken);
         // Every asynchronous method here follows the same pattern. The request starts as soon as
-        // the method is called, and the work is subscribed on Schedulers.b(). onNext, onError and
+        // the method is called, and the work is subscribed on Schedulers.io(). onNext, onError and
         // onComplete of the callback run on the Android main thread. The callback must not be
         // null, since RxJava rejects a null Observer with NullPointerException. The Disposable
         // handed to onSubscribe is the only way to cancel the call.
         RetrofitFactory.getInstance().create(UserService.class)
                 .login(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -107,7 +107,7 @@ public class UserApi {
         request.setRefreshToken(refreshToken);
         RetrofitFactory.getInstance().create(UserService.class)
                 .refreshToken(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -164,7 +164,7 @@ public class UserApi {
     public static void loginBusinessAccount(GetTokenByCodeRequest request, final Observer<LoginResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .loginBusinessAccount(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -173,7 +173,7 @@ public class UserApi {
     public static void loginBusinessAccountSaas(SaasLoginRequest request, final Observer<LoginResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .loginBusinessAccountSaas(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -229,7 +229,7 @@ public class UserApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         RetrofitFactory.getInstance().create(UserService.class)
                 .uploadImage(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -238,7 +238,7 @@ public class UserApi {
     public static void getThirdAuthCode(GetAuthCodeRequest request, final Observer<BaseResponse<AuthCodeBean>> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .getThirdAuthCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -250,7 +250,7 @@ public class UserApi {
         request.mobile = uid;
         RetrofitFactory.getInstance().create(UserService.class)
                 .checkAccountExist(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -259,7 +259,7 @@ public class UserApi {
     public static void getPackageConfig(final Observer<PackageConfigResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .getPackageConfig(new PackageConfigRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -268,7 +268,7 @@ public class UserApi {
     public static void getPermissionList(final Observer<PermissionResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .getPermissionList(new GetPermissionRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -277,7 +277,7 @@ public class UserApi {
     public static void getOperateLog(OperateLogRequest request, final Observer<BaseResponse<List<OperateLogResponse>>> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .getOperateLog(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -294,7 +294,7 @@ public class UserApi {
     public static void transfer(CompanyTransferRequest request, final Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .transfer(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -303,7 +303,7 @@ public class UserApi {
     public static void transferSendCode(CompanyTransferRequest request, final Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .transferSendCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -314,7 +314,7 @@ public class UserApi {
         // the other methods that take no request argument.
         RetrofitFactory.getInstance().create(UserService.class)
                 .unbindPersonCertificate(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -323,7 +323,7 @@ public class UserApi {
     public static void unbindPersonFace(final Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .unbindPersonFace(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -363,7 +363,7 @@ public class UserApi {
         // Sending the SMS and changing the password go through AccountSystemManager.
         RetrofitFactory.getInstance().create(UserService.class)
                 .checkSms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -378,7 +378,7 @@ public class UserApi {
         // extraToek is handed to the service unchanged. How it is sent is defined by UserService.
         RetrofitFactory.getInstance().create(UserService.class)
                 .queryUserInfo(extraToek)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -391,7 +391,7 @@ public class UserApi {
         request.sendCode = sendCode;
         RetrofitFactory.getInstance().create(UserService.class)
                 .unregisterAccountSaas(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -403,7 +403,7 @@ public class UserApi {
         SaasUnregistCodeRequest request = new SaasUnregistCodeRequest();
         RetrofitFactory.getInstance().create(UserService.class)
                 .unregisterAccountSendCodeSaas(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -415,7 +415,7 @@ public class UserApi {
     public static void modifyUserInfo(ModifyUserInfoRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .modifyUserInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -424,7 +424,7 @@ public class UserApi {
     public static void scanandconfirm(ScanandconfirmRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .scanandconfirm(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -433,7 +433,7 @@ public class UserApi {
     public static void inviteConfigSwitch(UserInviteConfigSwitchRequest request, final Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .inviteConfigSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -442,7 +442,7 @@ public class UserApi {
     public static void addPerson(AddPersonRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .addPerson(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -451,7 +451,7 @@ public class UserApi {
     public static void certcheckCtatus(CertcheckStatusRequest request, final Observer<BaseResponse<RealnameCertcheckBean>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .certcheckCtatus(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -460,7 +460,7 @@ public class UserApi {
     public static void realnameCertStart(final Observer<BaseResponse<RealnameCertBean>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .realnameCertStart(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -469,7 +469,7 @@ public class UserApi {
     public static void queryServiceRemindList(final Observer<ServiceRemindResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .queryServiceRemindList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -481,7 +481,7 @@ public class UserApi {
         request.setId(id);
         RetrofitFactory.getInstance().create(UserService.class)
                 .stopServiceRemind(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -492,7 +492,7 @@ public class UserApi {
     public static void terminalQueryEnable(final Observer<BaseResponse<Boolean>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalQueryEnable(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -501,7 +501,7 @@ public class UserApi {
     public static void terminalAdd(AddTerminalRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalAdd(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -510,7 +510,7 @@ public class UserApi {
     public static void terminalAddSms(final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalAddSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -520,7 +520,7 @@ public class UserApi {
         // Deleting a terminal reuses AddTerminalRequest as its body type.
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalDelete(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -529,7 +529,7 @@ public class UserApi {
     public static void terminalDeleteSms(final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalDeleteSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -538,7 +538,7 @@ public class UserApi {
     public static void terminalSwitch(TerminalSwitchRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -547,7 +547,7 @@ public class UserApi {
     public static void terminalSwitchSms(final Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalSwitchSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -556,7 +556,7 @@ public class UserApi {
     public static void terminalList(Observer<BaseResponse<List<TerminalBean>>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .terminalList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -565,7 +565,7 @@ public class UserApi {
     public static void queryMemberInfo(final Observer<BaseResponse<UserBean>> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .queryMemberInfo(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -576,7 +576,7 @@ public class UserApi {
         // server.
         RetrofitFactory.getInstance().create(UserService.class)
                 .queryTermsUrl(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -585,7 +585,7 @@ public class UserApi {
     public static void updateTerms(TermsRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .updateTerms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -594,7 +594,7 @@ public class UserApi {
     public static void submitFeedback(FeedbackRequest request, final Observer<BaseResponse> callback){
         RetrofitFactory.getInstance().create(UserService.class)
                 .submitFeedback(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -603,7 +603,7 @@ public class UserApi {
     public static void accountOwner(AccountOwnerRequest request, final Observer<BaseResponse<AccountOwner>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
                 .accountOwner(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -1,0 +1,6 @@
+package com.ys7.enterprise.http.request.app;
+
+import com.ys7.enterprise.http.request.BaseRequest;
+
+public class ModifyUserInfoRequest extends BaseRequest {
+}
