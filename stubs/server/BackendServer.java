@@ -91,6 +91,7 @@ public class BackendServer {
 
     public BackendServer() {
         LogEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     public synchronized void on(String path, Endpoint endpoint) {

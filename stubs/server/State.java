@@ -15,4 +15,15 @@ public class State {
 
     /** Analytics events received at /multistatistics.do, in order. */
     public final List<JsonElement> logEvents = Collections.synchronizedList(new ArrayList<JsonElement>());
+
+    /** The app package's configuration (links of the agreement and policies). */
+    public volatile String serviceProtocol = "https://service.vendor.example/policy?id=228";
+    public volatile String privatePolicy = "https://service.vendor.example/policy?id=216";
+    public volatile String securityPolicy = "https://service.vendor.example/policy?id=300";
+    public volatile String hotline = "400-000-0000";
+
+    /** The session: the current access token and the refresh token that renews it. */
+    public volatile String token = "token-0";
+    public volatile String refreshToken = "refresh-0";
+    public int tokenSerial;
 }
