@@ -1,0 +1,62 @@
+package com.ys7.enterprise;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.ys7.enterprise.tools.SPUtil;
+import com.ys7.enterprise.ui.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+/** The first steps of the start chain: consent declined / agreed, then the account-permission notice. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyActionTest {
+
+    static void click(Dialog dialog, String text) {
+        Button b = find(dialog.getWindow().getDecorView(), text);
+        b.performClick();
+    }
+
+    static Button find(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) return (Button) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = find(((ViewGroup) v).getChildAt(i), text);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void declineStoresRefusalAndFinishes() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(ShadowDialog.getLatestDialog(), "暂不使用");
+        assertFalse(SPUtil.getBoolean("KEY_AGREE_SUGGESTS", true));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void agreeStoresConsentAndShowsNoticeOnce() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        click(consent, "同意");
+        assertTrue(SPUtil.getBoolean("KEY_AGREE_SUGGESTS", false));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotSame(consent, notice);
+        assertTrue(find(notice.getWindow().getDecorView(), "同意") != null);
+        assertEquals(false, SPUtil.getBoolean("person_auth_is_agree", false));
+    }
+}
