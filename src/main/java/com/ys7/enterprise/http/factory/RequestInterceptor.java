@@ -52,6 +52,7 @@ public class RequestInterceptor implements Interceptor {
                         Log.e(tag, chain.call().request().url().toString() + "刷新token成功,后续接口重新请求");
                         // addHeaders reads HttpCache again, so the retry carries the token stored
                         // by the latest refresh.
+                        response.close();
                         response = chain.proceed(addHeaders(originalRequest));
                     } else {
                         Log.e(tag, chain.call().request().url().toString() + "开始刷新token");
@@ -62,6 +63,7 @@ public class RequestInterceptor implements Interceptor {
                                 lastRefreshTime = System.currentTimeMillis();
                                 HttpCache.getInstance().setUserTokens(res);
                                 Log.e(tag, chain.call().request().url().toString() + "刷新token成功");
+                                response.close();
                                 response = chain.proceed(addHeaders(originalRequest));
                             } else {
                                 handleRefreshFailure(chain, res);

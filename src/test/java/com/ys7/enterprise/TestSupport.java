@@ -1,0 +1,66 @@
+package com.ys7.enterprise;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ys7.enterprise.http.constant.HttpCache;
+import com.ys7.enterprise.tools.SPUtil;
+
+import java.util.concurrent.Callable;
+
+import server.BackendServer;
+
+/** What the tests share: the server stand-in the app is pointed at, waiting on the app, and its dialogs. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the back-end stand-in and points the app's host setting at it; starts signed out. */
+    public static BackendServer startServer() throws Exception {
+        BackendServer server = new BackendServer().start();
+        SPUtil.putString("KEY_SERVER_CONFIG", server.url());
+        HttpCache.getInstance().setHost(server.url());
+        HttpCache.getInstance().clearAll();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    public static void click(Dialog dialog, String text) {
+        find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    public static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
