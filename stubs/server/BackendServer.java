@@ -92,6 +92,25 @@ public class BackendServer {
     public BackendServer() {
         LogEndpoints.register(this);
         UserEndpoints.register(this);
+
+        // account (issue 4)
+
+        // ui (issue 5)
+
+        // push (issue 6)
+
+        // workbench (issue 7)
+
+        // videoapp (issue 8)
+
+        // video (issue 9)
+
+        // linking (issue 10)
+
+        // iot_linking and setting (issue 11)
+
+        // iot_program and ysmp (issue 12)
+
     }
 
     public synchronized void on(String path, Endpoint endpoint) {

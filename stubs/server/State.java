@@ -1,10 +1,13 @@
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The back-end stand-in's data, in memory. Each part of the app adds what its endpoints keep.
@@ -26,4 +29,30 @@ public class State {
     public volatile String token = "token-0";
     public volatile String refreshToken = "refresh-0";
     public int tokenSerial;
+
+    /** Entities several parts share, as JSON objects in the shape the app's beans read. */
+    public final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> companies = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> organizations = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    public final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<JsonObject>());
+
+    // account (issue 4)
+
+    // ui (issue 5)
+
+    // push (issue 6)
+
+    // workbench (issue 7)
+
+    // videoapp (issue 8)
+
+    // video (issue 9)
+
+    // linking (issue 10)
+
+    // iot_linking and setting (issue 11)
+
+    // iot_program and ysmp (issue 12)
+
 }
