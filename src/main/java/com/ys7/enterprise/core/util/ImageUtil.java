@@ -1,7 +1,10 @@
 package com.ys7.enterprise.core.util;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -37,5 +40,19 @@ public class ImageUtil {
             file.delete();
         }
         return true;
+    }
+
+    /** Where a picture taken for the app under this file name is kept. */
+    public static String getPicturePath(String fileName) {
+        return FileUtil.getAppRootDir() + "/" + fileName;
+    }
+
+    /** The picture behind a content URI, or null when it can't be read. */
+    public static Bitmap getBitmapFromUri(ContentResolver resolver, Uri uri) {
+        try (InputStream in = resolver.openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

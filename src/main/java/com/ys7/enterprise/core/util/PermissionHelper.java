@@ -41,6 +41,7 @@ public class PermissionHelper {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionCallback callback = this.callback;
         if (requestCode != this.requestCode || callback == null) {
             return;
         }
@@ -67,13 +68,41 @@ public class PermissionHelper {
         }
     }
 
+    /** Drops the callback once the answer was handled. */
+    public void release() {
+        callback = null;
+    }
+
+    /**
+     * Callers implement either the four onPermission... methods or the four of the other form
+     * (onSuccess, onRemind, onFailure, onCancel); by default the first form passes on to the second.
+     */
     public interface PermissionCallback {
-        void onPermissionGranted();
+        default void onPermissionGranted() {
+            onSuccess(false, null);
+        }
 
-        void onIndividualPermissionGranted(String[] grantedPermission);
+        default void onIndividualPermissionGranted(String[] grantedPermission) {
+        }
 
-        void onPermissionDenied();
+        default void onPermissionDenied() {
+            onFailure(true, null, null);
+        }
 
-        void onPermissionDeniedBySystem();
+        default void onPermissionDeniedBySystem() {
+            onFailure(false, null, null);
+        }
+
+        default void onSuccess(boolean isSystem, String permission) {
+        }
+
+        default void onRemind(String permission, long intervalTime) {
+        }
+
+        default void onFailure(boolean shouldRemindAgain, String permission, String permissionName) {
+        }
+
+        default void onCancel(String permission, long intervalTime) {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ys7.enterprise.core.util;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.ys7.enterprise.tools.LibToolsSDK;
@@ -10,7 +11,11 @@ public class UIUtil {
         Toast.makeText(LibToolsSDK.getInstance().getContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public static int getScreenWidth() {
-        return LibToolsSDK.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
+    public static void toast(int resId) {
+        toast(LibToolsSDK.getInstance().getContext().getString(resId));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -486,7 +486,7 @@ public class CreateCompanyActivity extends YsBaseActivity {
       case REQUEST_CODE_CAMERA:
         if (resultCode == Activity.RESULT_OK) {
           // The camera result is dropped when SDCardUtil reports storage unavailable.
-          if (!SDCardUtil.isAvailable()) {
+          if (!SDCardUtil.isSDCardAvailable()) {
             return;
           }
           // The saved shot is cropped at a 1:1 aspect ratio to a 180x180 output. The gallery

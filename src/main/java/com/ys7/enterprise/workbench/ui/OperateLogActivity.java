@@ -154,7 +154,7 @@ public class OperateLogActivity extends YsBaseActivity {
     private void markShowDate(OperateLogResponse response) {
         // createTime must parse as a long; a null or non-numeric value throws
         // NumberFormatException here.
-        String time = DateTimeUtil.formatDate(Long.parseLong(response.createTime), "yyyy年MM月dd日");
+        String time = DateTimeUtil.format(Long.parseLong(response.createTime), "yyyy年MM月dd日");
         if (!shownDates.containsKey(time)) {
             shownDates.put(time, response.createTime);
             response.showDate = true;

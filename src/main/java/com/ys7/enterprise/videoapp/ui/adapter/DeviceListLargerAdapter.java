@@ -204,13 +204,13 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
                         device.coverUrl = response.data.picUrl;
                         // The new URL is stored together with the device id, so setData can find
                         // it through RmCameraCoverApi.queryCoverById on later binds.
-                        RealmManager.with((Activity) context).get().a(new Realm.Transaction() {
+                        RealmManager.with((Activity) context).get().executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 RmCameraCover cover = new RmCameraCover();
                                 cover.setId(device.id);
                                 cover.setCoverUrl(device.coverUrl);
-                                realm.c(cover);
+                                realm.copyToRealmOrUpdate(cover);
                             }
                         });
                         // Only the captured row is rebound.

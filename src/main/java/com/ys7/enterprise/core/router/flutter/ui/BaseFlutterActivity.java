@@ -104,7 +104,7 @@ public abstract class BaseFlutterActivity extends FlutterActivity {
 
         // Checked on every call, so a permission granted while the page is open gives an end
         // without a matching start.
-        if (ContextCompat.checkSelfPermission(LibToolsSDK.b().a(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
+        if (ContextCompat.checkSelfPermission(LibToolsSDK.getInstance().getContext(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
             // 统计api
             TCAgent.onPageEnd(this, this.getClass().getSimpleName());
         }
@@ -116,7 +116,7 @@ public abstract class BaseFlutterActivity extends FlutterActivity {
 
         // Statistics are sent only while READ_PHONE_STATE is granted. Start and end use the same
         // simple class name as the page key.
-        if (ContextCompat.checkSelfPermission(LibToolsSDK.b().a(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
+        if (ContextCompat.checkSelfPermission(LibToolsSDK.getInstance().getContext(), Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
             // 统计api
             TCAgent.onPageStart(this,this.getClass().getSimpleName());
         }
