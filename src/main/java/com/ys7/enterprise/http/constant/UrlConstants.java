@@ -33,7 +33,11 @@ public class UrlConstants {
      */
     public static String HTTP_HOST = "https://es.videocloud.example";
     public static final String URL_CERTIFICATION = "/certification";
-    public static final String OPEN_SDK_HTTP_HOST = "https://open.videocloud.example";
+    /**
+     * Not final, so a test or the start can point the open platform at the server stand-in before
+     * OpenSdkFactory is first used.
+     */
+    public static String OPEN_SDK_HTTP_HOST = "https://open.videocloud.example";
     public static final String OPEN_SDK_HTTP_HOST_TEST12 = "https://test12open.videocloud.example";
     public static final String URL_LIVE = "/h5/live/list";
     public static final String URL_HELP = "/h5/help.html";

@@ -1,13 +1,17 @@
 package com.ys7.enterprise.http.event;
 
-/** Posted on EventBus when the session can no longer be refreshed; msg is the server's reason, if any. */
+/**
+ * Posted on EventBus when the session can no longer be refreshed; message is the server's reason, if any.
+ * needRelogin: the user must log in again.
+ */
 public class TokenOutOfDateEvent {
-    public String msg;
+    public String message;
+    public boolean needRelogin = true;
 
     public TokenOutOfDateEvent() {
     }
 
-    public TokenOutOfDateEvent(String msg) {
-        this.msg = msg;
+    public TokenOutOfDateEvent(String message) {
+        this.message = message;
     }
 }

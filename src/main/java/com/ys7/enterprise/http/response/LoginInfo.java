@@ -4,6 +4,7 @@ import com.ys7.enterprise.http.response.org.MemberOrgInfo;
 
 public class LoginInfo {
     public long id;
+    public long companyId;
     public String oblatixEnv;
     public String token;
     public String refreshToken;

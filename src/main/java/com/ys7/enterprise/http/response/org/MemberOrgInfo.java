@@ -1,4 +1,6 @@
 package com.ys7.enterprise.http.response.org;
 
 public class MemberOrgInfo {
+    public long orgId;
+    public String orgName;
 }

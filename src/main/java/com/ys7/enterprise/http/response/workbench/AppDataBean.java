@@ -1,8 +1,16 @@
 package com.ys7.enterprise.http.response.workbench;
 
-public class AppDataBean {
+import com.ys7.enterprise.http.response.JsonParcelable;
+
+public class AppDataBean extends JsonParcelable {
     public long appId;
     public String appName;
     public String appBrief;
     public String appLogo;
+    public String appKey;
+    public String ver;
+    public int authorizationType;
+    public int isOpenApp;
+
+    public static final Creator<AppDataBean> CREATOR = creator(AppDataBean.class);
 }

@@ -1,0 +1,5 @@
+package com.ys7.enterprise.http.response.opensdk;
+
+public class SensitivityDto {
+    public int value;
+}

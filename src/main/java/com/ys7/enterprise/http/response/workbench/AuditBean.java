@@ -1,0 +1,4 @@
+package com.ys7.enterprise.http.response.workbench;
+
+public class AuditBean {
+}

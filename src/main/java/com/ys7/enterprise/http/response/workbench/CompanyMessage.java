@@ -1,0 +1,6 @@
+package com.ys7.enterprise.http.response.workbench;
+
+public class CompanyMessage {
+    public String logoUrl;
+    public String orgId;
+}

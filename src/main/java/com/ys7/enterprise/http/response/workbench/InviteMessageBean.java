@@ -1,0 +1,6 @@
+package com.ys7.enterprise.http.response.workbench;
+
+public class InviteMessageBean {
+    public long id;
+    public long companyId;
+}

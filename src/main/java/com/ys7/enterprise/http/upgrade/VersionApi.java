@@ -1,0 +1,78 @@
+package com.ys7.enterprise.http.upgrade;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ys7.enterprise.http.factory.RetrofitFactory;
+import com.ys7.enterprise.http.upgrade.response.VersionBody;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** 版本升级: the published version of a package, and the download of its APK. */
+public class VersionApi {
+    /** Local broadcast sent when an APK download has finished; extra "path" is the file. */
+    public static final String ACTION_DOWNLOAD_COMPLETE = "com.ys7.downloadComplete";
+
+    /** 查询最新版本 */
+    public static void queryUpgrade(String packageName, Observer<VersionBody> callback) {
+        RetrofitFactory.getInstance().create(VersionService.class)
+                .queryUpgrade(packageName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    /** 查询最新版本 (the same request as queryUpgrade) */
+    public static void checkVersion(String packageName, Observer<VersionBody> callback) {
+        queryUpgrade(packageName, callback);
+    }
+
+    /**
+     * Downloads the APK at url into the app's download folder as packageName.apk, then sends the
+     * local broadcast ACTION_DOWNLOAD_COMPLETE.
+     */
+    public static void downloadApk(Context context, final String packageName, final String url) {
+        final Context app = context.getApplicationContext();
+        Observable.fromCallable(() -> {
+            File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), packageName + ".apk");
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                 InputStream in = response.body().byteStream();
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return file;
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
+                    @Override
+                    public void accept(File file) {
+                        LocalBroadcastManager.getInstance(app)
+                                .sendBroadcast(new Intent(ACTION_DOWNLOAD_COMPLETE).putExtra("path", file.getAbsolutePath()));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        e.printStackTrace();
+                    }
+                });
+    }
+}
