@@ -1,5 +1,7 @@
 package com.ys7.enterprise.http.response.opensdk;
 
-/** A step of a device model's network configuration. */
-public class StepBean {
+import java.io.Serializable;
+
+/** A step of a device model's network configuration (kept in the linking config, which travels in Intents). */
+public class StepBean implements Serializable {
 }
