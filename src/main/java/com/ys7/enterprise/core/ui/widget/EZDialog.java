@@ -16,23 +16,33 @@ import androidx.annotation.StringRes;
 
 /**
  * The app's message dialog: title, message (links in it can be followed) or a custom view, and up to
- * two buttons. A button runs its listener; the listener dismisses the dialog when it wants to.
+ * three buttons. A button runs its listener, then the dialog closes.
  */
 public class EZDialog extends Dialog {
+    private Button positiveButton;
 
     private EZDialog(Context context) {
         super(context);
+    }
+
+    public Button getPositiveButton() {
+        return positiveButton;
     }
 
     public static class Builder {
         private final Context context;
         private String title;
         private CharSequence message;
+        private String subMessage;
+        private int messageGravity = Gravity.NO_GRAVITY;
         private View view;
         private String positiveText;
         private String negativeText;
         private DialogInterface.OnClickListener positiveListener;
         private DialogInterface.OnClickListener negativeListener;
+        private String neutralText;
+        private DialogInterface.OnClickListener neutralListener;
+        private DialogInterface.OnCancelListener cancelListener;
         private boolean cancelable = true;
 
         public Builder(Context context) {
@@ -44,8 +54,27 @@ public class EZDialog extends Dialog {
             return this;
         }
 
+        public Builder setTitle(@StringRes int title) {
+            return setTitle(context.getString(title));
+        }
+
         public Builder setMessage(CharSequence message) {
             this.message = message;
+            return this;
+        }
+
+        public Builder setMessage(@StringRes int message) {
+            return setMessage(context.getString(message));
+        }
+
+        /** A second, smaller line under the message. */
+        public Builder setSubMessage(String subMessage) {
+            this.subMessage = subMessage;
+            return this;
+        }
+
+        public Builder setMessageGravity(int gravity) {
+            messageGravity = gravity;
             return this;
         }
 
@@ -74,6 +103,21 @@ public class EZDialog extends Dialog {
             return setNegativeButton(context.getString(text), listener);
         }
 
+        public Builder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
+            neutralText = text;
+            neutralListener = listener;
+            return this;
+        }
+
+        public Builder setNeutralButton(@StringRes int text, DialogInterface.OnClickListener listener) {
+            return setNeutralButton(context.getString(text), listener);
+        }
+
+        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+            cancelListener = listener;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
@@ -98,7 +142,14 @@ public class EZDialog extends Dialog {
                 messageView.setText(message);
                 messageView.setPadding(0, pad / 2, 0, pad / 2);
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
+                messageView.setGravity(messageGravity);
                 root.addView(messageView);
+            }
+            if (subMessage != null) {
+                TextView subMessageView = new TextView(context);
+                subMessageView.setText(subMessage);
+                subMessageView.setTextSize(12);
+                root.addView(subMessageView);
             }
             if (view != null) {
                 root.addView(view);
@@ -107,13 +158,24 @@ public class EZDialog extends Dialog {
             if (negativeText != null) {
                 buttons.addView(button(dialog, negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE));
             }
+            if (neutralText != null) {
+                buttons.addView(button(dialog, neutralText, neutralListener, DialogInterface.BUTTON_NEUTRAL));
+            }
             if (positiveText != null) {
-                buttons.addView(button(dialog, positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE));
+                dialog.positiveButton = button(dialog, positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
+                buttons.addView(dialog.positiveButton);
             }
             root.addView(buttons);
             dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.setCancelable(cancelable);
+            dialog.setOnCancelListener(cancelListener);
+            return dialog;
+        }
+
+        public EZDialog show() {
+            EZDialog dialog = create();
+            dialog.show();
             return dialog;
         }
 
@@ -128,6 +190,7 @@ public class EZDialog extends Dialog {
                     if (listener != null) {
                         listener.onClick(dialog, which);
                     }
+                    dialog.dismiss();
                 }
             });
             return button;

@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** The app's text view. */
+/** The app's text view; also an icon check box (setFontRes sets the icon and the selected state). */
 public class YsTextView extends AppCompatTextView {
+    private boolean fontSelected;
 
     public YsTextView(Context context) {
         super(context);
@@ -18,5 +19,17 @@ public class YsTextView extends AppCompatTextView {
 
     public YsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public boolean isFontSelected() {
+        return fontSelected;
+    }
+
+    /**
+     * Shows the glyph (an icon-font character) and records whether it stands for selected.
+     */
+    public void setFontRes(String glyph, boolean selected) {
+        setText(glyph);
+        fontSelected = selected;
     }
 }
