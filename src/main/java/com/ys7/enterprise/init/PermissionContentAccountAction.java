@@ -54,7 +54,6 @@ public class PermissionContentAccountAction extends AbsAction {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
                         SPUtil.put("person_auth_is_agree", true);
                         proceed();
                     }
