@@ -98,6 +98,7 @@ public class BackendServer {
         // ui (issue 5)
 
         // push (issue 6)
+        PushEndpoints.register(this);
 
         // workbench (issue 7)
 

@@ -42,6 +42,11 @@ public class State {
     // ui (issue 5)
 
     // push (issue 6)
+    /** The push server the app's long connection goes to. */
+    public volatile String pushDasDomain = "127.0.0.1";
+    public volatile int pushDasPort = 9443;
+    /** Push registrations by "userId/clientSign": the request bodies the app sent. */
+    public final Map<String, JsonObject> pushRegistrations = new ConcurrentHashMap<>();
 
     // workbench (issue 7)
 

@@ -2,11 +2,19 @@
 package com.oblatix.ezpushsdk.receiver;
 
 public class EzPushReceiverInfo {
-    private String id;
-    private String alert;
-    private String username;
-    private String pushTime;
-    private String ext;
+    private final String id;
+    private final String alert;
+    private final String username;
+    private final String pushTime;
+    private final String ext;
+
+    public EzPushReceiverInfo(String id, String alert, String username, String pushTime, String ext) {
+        this.id = id;
+        this.alert = alert;
+        this.username = username;
+        this.pushTime = pushTime;
+        this.ext = ext;
+    }
 
     public String getId() { return id; }
     public String getAlert() { return alert; }

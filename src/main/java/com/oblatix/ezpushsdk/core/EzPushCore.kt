@@ -8,7 +8,7 @@ import com.oblatix.ezpushsdk.receiver.EzMsgReceiverListener
 import com.oblatix.ezpushsdk.receiver.EzPushReceiverInfo
 import com.oblatix.ezpushsdk.utils.LogHelper
 
-class EzPushCore {
+object EzPushCore {
 
     private var iPushOptions: IPushOptions? = null
     private var ezMsgReceiverListener: EzMsgReceiverListener? = null

@@ -3,7 +3,7 @@ package com.ys7.enterprise.push;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.oblatix.ezpushsdk.EzPush;
+import com.oblatix.ezpushsdk.core.EzPushCore;
 import com.oblatix.ezpushsdk.core.IPushOptions;
 import com.oblatix.ezpushsdk.receiver.EzMsgReceiverListener;
 import com.oblatix.ezpushsdk.receiver.EzPushReceiverInfo;
@@ -141,14 +141,14 @@ public class EzPushManager {
 
 
         //IPush初始化
-        EzPush.INSTANCE.init(context, options, new EzMsgReceiverListener() {
+        EzPushCore.INSTANCE.init(context, options, new EzMsgReceiverListener() {
             @Override
             public void onEventReceiver(int i) {
                 LG.e(TAG, "onEventReceiver:" + i);
                 // 事件7时，注册通道信息有变化则重新注册
                 if (i == 7) {
                     String s = SPUtil.getString("registerTokenJson", "");
-                    if (!s.equals(EzPush.INSTANCE.getRegisterTokenJson())) {
+                    if (!s.equals(EzPushCore.INSTANCE.getRegisterTokenJson())) {
                         PushApi.pushRegister();
                     }
 
@@ -183,7 +183,7 @@ public class EzPushManager {
         // init registers the listener before the connection opens, so events raised once connected
         // have a receiver. The register flag is set here, before any server registration has been
         // confirmed.
-        EzPush.INSTANCE.turnOnPush();
+        EzPushCore.INSTANCE.turnOnPush();
         // 设置登录状态
         SPUtil.put("push_is_register",true);
     }
@@ -194,7 +194,7 @@ public class EzPushManager {
      */
     public static void stopEzPush(OnPushUnRegisterListener listener) {
         LG.e(TAG, "关闭萤石云长连接");
-        EzPush.INSTANCE.turnOffPush();
+        EzPushCore.INSTANCE.turnOffPush();
         PushApi.pushUnRegister(listener);
     }
     /**
@@ -202,6 +202,6 @@ public class EzPushManager {
      */
     public static void stopEzPush() {
         LG.e(TAG, "关闭萤石云长连接");
-        EzPush.INSTANCE.turnOffPush();
+        EzPushCore.INSTANCE.turnOffPush();
     }
 }

@@ -3,7 +3,7 @@ package com.ys7.enterprise.push.api;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.oblatix.ezpushsdk.EzPush;
+import com.oblatix.ezpushsdk.core.EzPushCore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -76,7 +76,7 @@ public class PushApi {
         request.loginSessionId = SPUtil.getString("sessionId", "");
         // 扩展信息，若无信息上传空字符串
         request.extJson = "";
-        String registerTokenJson = EzPush.INSTANCE.getRegisterTokenJson();
+        String registerTokenJson = EzPushCore.INSTANCE.getRegisterTokenJson();
         // The token JSON is stored before sending, even when it is empty or the request later
         // fails. Event 7 compares against this stored copy.
         SPUtil.putString("registerTokenJson", registerTokenJson);

@@ -92,7 +92,7 @@ class AlertPushPerformer constructor(val context: Context, val msg: String) :
                         YsCoreSDK.getInstance().context
                     )
                 )
-                i.data = Uri.parse(msgBean.data.action)
+                if (!TextUtils.isEmpty(msgBean.data.action)) i.data = Uri.parse(msgBean.data.action)
                 val helper = buildNotificationHelper()
                 val notification =
                     helper.getNotification(msgBean.data.title, msgBean.data.content, i)

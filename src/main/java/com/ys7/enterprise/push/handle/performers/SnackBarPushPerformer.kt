@@ -77,7 +77,7 @@ class SnackBarPushPerformer constructor(val context: Context, val msg: String) :
                 YsCoreSDK.getInstance().context
             )
         )
-        i.data = Uri.parse(msgBean.data!!.action)
+        if (!TextUtils.isEmpty(msgBean.data!!.action)) i.data = Uri.parse(msgBean.data!!.action)
         val helper = buildNotificationHelper()
         // If no activity in the app handles the action URI, the notification opens the main tab
         // activity instead.

@@ -1,6 +1,6 @@
-// Stand-in for the maker's push SDK (com.oblatix.ezpushsdk): the options the app gives it.
 package com.oblatix.ezpushsdk.core;
 
+/** The options the app gives EzPushCore: where the push server is, who is signed in, and logging. */
 public interface IPushOptions {
     String getConfigPath();
     String getPhoneId();
