@@ -115,7 +115,7 @@ public class EzPushManager {
             @Nullable
             @Override
             public String getSession() {
-                // The session value goes through MD5Util.a here, while pushRegister sends the raw
+                // The session value goes through MD5Util.md5 here, while pushRegister sends the raw
                 // "sessionId" value as loginSessionId.
                 String sessionId = SPUtil.getString("sessionId", "");
                 return MD5Util.md5(sessionId);
