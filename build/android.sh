@@ -5,6 +5,7 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/generated-sources/r
 res=(-S src/main/res)
+[ -d src/main/assets ] && res+=(-A src/main/assets)   # the app's assets go into the APK
 pkgs=()
 for aar in $t/aar/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)

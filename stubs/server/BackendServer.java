@@ -94,6 +94,7 @@ public class BackendServer {
         UserEndpoints.register(this);
 
         // account (issue 4)
+        AccountEndpoints.register(this);
 
         // ui (issue 5)
 

@@ -38,6 +38,16 @@ public class State {
     public final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<JsonObject>());
 
     // account (issue 4)
+    /** SMS codes the server generated and keeps (a real server would text them), by "purpose:phone". */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Password MD5 by user id (the keys of users). */
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** Confirmed login terminals (hardware codes) by user id; terminal protection on by user id. */
+    public final Map<String, List<String>> terminals = new ConcurrentHashMap<>();
+    public final Map<String, Boolean> terminalProtection = new ConcurrentHashMap<>();
+    /** The id of the user the current token belongs to. */
+    public volatile String sessionUser;
+    public int userSerial;
 
     // ui (issue 5)
 

@@ -34,10 +34,14 @@ class UserEndpoints {
             data.addProperty("refreshToken", server.state.refreshToken);
             return ok(data);
         });
-        // Asks for the session: a request without the current token is refused with 401.
+        // Asks for the session: a request without the current token is refused with 401; the user logged in
+        // through the account endpoints, or a fixed user.
         server.on("/api/user/member/login/info", request -> {
             if (!("Bearer " + server.state.token).equals(request.header("Authorization"))) {
                 return new BackendServer.Reply(401, "{\"code\":\"401\",\"msg\":\"unauthorized\"}");
+            }
+            if (server.state.sessionUser != null) {
+                return ok(server.state.users.get(server.state.sessionUser));
             }
             JsonObject user = new JsonObject();
             user.addProperty("id", 1);

@@ -28,4 +28,11 @@ public class TCAgent {
             pages.add("end " + page);
         }
     }
+
+    /** A registration: kept as "register <account id> <type>". */
+    public static void onRegister(String accountId, TDAccount.AccountType type, String name) {
+        if (initialized) {
+            pages.add("register " + accountId + " " + type);
+        }
+    }
 }

@@ -111,14 +111,14 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
     }
 
     @Override
-    public void setCodeWrongVisible(boolean show) {
+    public void setSmsCodeErrorVisible(boolean show) {
         // INVISIBLE rather than GONE keeps the row's space, so the form does not jump when the
         // hint toggles.
         tvCodeWrong.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void setAccountExistVisible(boolean show) {
+    public void setRegisteredTipVisible(boolean show) {
         llAccountExist.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -227,7 +227,7 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
     @OnClick({R2.id.ibClearPhone, R2.id.tvGoToLogin, R2.id.ibClearPassword, R2.id
             .ibVisibility, R2.id.ibClearCode, R2.id.tvGetCode, R2.id.btnRegister})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.ibVisibility) {
+        if (view.getId() == R.id.ibVisibility) {
             if (ibVisibility.isSelected()) {
                 ibVisibility.setSelected(false);
                 ibVisibility.setText(R.string.ys_icon_password_invisible);
@@ -242,14 +242,14 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
             // Keeps the cursor at the end after the transformation changes. The length is taken
             // after trim, so "abc  " (length 5) puts the cursor at 3.
             etPassword.setSelection(etPassword.getText().toString().trim().length());
-        } else if (view.getId() == R.id_2.ibClearPhone) {
+        } else if (view.getId() == R.id.ibClearPhone) {
             etPhone.setText("");
-        } else if (view.getId() == R.id_2.ibClearPassword) {
+        } else if (view.getId() == R.id.ibClearPassword) {
             etPassword.setText("");
-        } else if (view.getId() == R.id_2.tvGetCode) {
+        } else if (view.getId() == R.id.tvGetCode) {
             // The raw field text is passed on without any format check here.
             presenter.requestSmsCode(etPhone.getText().toString());
-        } else if (view.getId() == R.id_2.btnRegister) {
+        } else if (view.getId() == R.id.btnRegister) {
             String phone = etPhone.getText().toString();
             // An invalid number silently cancels the tap; no message is shown.
             if(!PhoneUtil.isValidPhone(phone)){
@@ -257,9 +257,9 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
             }
             presenter.register(etPhone.getText().toString(),
                     etPassword.getText().toString(), etCode.getText().toString(), "");
-        }else if(view.getId() == R.id_2.tvGoToLogin){
+        }else if(view.getId() == R.id.tvGoToLogin){
             presenter.toLogin();
-        }else if(view.getId() == R.id_2.ibClearCode){
+        }else if(view.getId() == R.id.ibClearCode){
             etCode.setText("");
         }
     }

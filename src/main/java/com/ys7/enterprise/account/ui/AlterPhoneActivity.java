@@ -129,11 +129,11 @@ public class AlterPhoneActivity extends YsBaseActivity {
 
     @OnClick({R2.id.ibClearPhone, R2.id.btnNextStep})
     public void onClick(View view) {
-        if (view.getId() == R.id_2.ibClearPhone) {
+        if (view.getId() == R.id.ibClearPhone) {
             etPhone.setText("");
-        }else if (view.getId() == R.id_2.btnNextStep) {
-            // Compares the untrimmed text and assumes getUserInfo() and its mobile are non-null.
-            if (UserData.getUserInfo().mobile.equals(etPhone.getText().toString())) {
+        }else if (view.getId() == R.id.btnNextStep) {
+            // Compares the untrimmed text and assumes getUser() and its mobile are non-null.
+            if (UserData.getUser().mobile.equals(etPhone.getText().toString())) {
                 showToast("待修改手机号与原手机号一致未变更");
                 return;
             }

@@ -90,12 +90,12 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
         tvSendCode.setVisibility(View.GONE);
         etSmsCode.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void a(CharSequence s, int start, int before, int count) {
+            public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void a(CharSequence s) {
+            public void onInputCompleted(CharSequence s) {
                 // This callback hides the keyboard, stores the code and submits at once; there is
                 // no separate confirm button.
                 ViewUtil.hideKeyboard(etSmsCode);
@@ -111,7 +111,7 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
 
     @OnClick(R2.id.tvSendCode)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.tvSendCode) {
+        if (view.getId() == R.id.tvSendCode) {
             requestSmsCode();
         }
     }
@@ -156,7 +156,7 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
         // Emits 1..90, the first immediately and then once per second. The label shows 90 - n, so
         // it counts 89, 88 … 0 before onComplete re-enables the button.
         Observable.intervalRange(1, 90, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -212,9 +212,9 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
                 if (baseResponse.succeed()) {
                     // The cached mobile is updated before the event is posted, so receivers that
                     // read UserData see the new number.
-                    UserData.getUserInfo().setMobile(phone);
+                    UserData.getUser().setMobile(phone);
                     // The event also makes AlterPhoneActivity finish, which closes the whole flow.
-                    EventBus.getDefault().c(new ModifyUserInfoEvent(5, phone));
+                    EventBus.getDefault().post(new ModifyUserInfoEvent(5, phone));
                     showToast("修改成功");
                     finish();
                 } else {

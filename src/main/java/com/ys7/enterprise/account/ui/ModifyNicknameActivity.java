@@ -58,8 +58,8 @@ public class ModifyNicknameActivity extends YsBaseActivity {
     protected void initData() {
         // Prefills the current nickname and puts the cursor at the end of what the field actually
         // holds.
-        if (!TextUtils.isEmpty(UserData.getUserInfo().nickName)) {
-            etName.setText(UserData.getUserInfo().nickName);
+        if (!TextUtils.isEmpty(UserData.getUser().nickName)) {
+            etName.setText(UserData.getUser().nickName);
             String text = etName.getText().toString();
             etName.setSelection(text.length());
         }
@@ -158,11 +158,11 @@ public class ModifyNicknameActivity extends YsBaseActivity {
         // Only the nickname changes. Birth date, gender and portrait are copied from the cached
         // profile so the request sends them back unchanged.
         request.setNickName(etName.getText().toString().trim());
-        request.setBirthYear(UserData.getUserInfo().birthYear);
-        request.setBirthMonth(UserData.getUserInfo().birthMonth);
-        request.setBirthDay(UserData.getUserInfo().birthDay);
-        request.setGender(UserData.getUserInfo().gender);
-        request.setHeadPortraitUrl(UserData.getUserInfo().headPortraitUrl);
+        request.setBirthYear(UserData.getUser().birthYear);
+        request.setBirthMonth(UserData.getUser().birthMonth);
+        request.setBirthDay(UserData.getUser().birthDay);
+        request.setGender(UserData.getUser().gender);
+        request.setHeadPortraitUrl(UserData.getUser().headPortraitUrl);
 
         UserApi.modifyUserInfo(request, new YsCallback<BaseResponse>() {
             @Override

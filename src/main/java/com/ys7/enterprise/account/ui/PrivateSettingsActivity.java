@@ -80,7 +80,7 @@ public class PrivateSettingsActivity extends YsBaseActivity {
             public void onClick(View v) {
                 // Opens the app manager route with the current company under the key
                 // "EXTRA_COMPANY_BEAN".
-                ARouter.getInstance().build("/workbench/AppManagerActivity").a("EXTRA_COMPANY_BEAN", CompanyData.get()).navigation();
+                ARouter.getInstance().build("/workbench/AppManagerActivity").withParcelable("EXTRA_COMPANY_BEAN", CompanyData.get()).navigation();
 
             }
         });

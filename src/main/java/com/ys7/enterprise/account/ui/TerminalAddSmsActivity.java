@@ -85,12 +85,12 @@ public class TerminalAddSmsActivity extends YsBaseActivity {
         etSmsCode.setOnVerificationCodeChangedListener(
                 new VerificationAction.OnVerificationCodeChangedListener() {
                     @Override
-                    public void a(CharSequence s, int start, int before, int count) {
+                    public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
                     }
 
                     @Override
-                    public void a(CharSequence s) {
+                    public void onInputCompleted(CharSequence s) {
                         ViewUtil.hideKeyboard(etSmsCode);
                         smsCode = s.toString();
                         submitTerminalAdd();
@@ -159,7 +159,7 @@ public class TerminalAddSmsActivity extends YsBaseActivity {
         // Emits 1 through 90, the first at once and then one per second. The label shows 90 minus
         // the value, so 89 down to 0, and completion then restores the enabled button.
         Observable.intervalRange(1, 90, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -226,7 +226,7 @@ public class TerminalAddSmsActivity extends YsBaseActivity {
                             // On success an AuthCodeEvent with null goes to the default EventBus
                             // and the page closes. On failure the page stays open so the code can
                             // be entered again.
-                            EventBus.getDefault().c(new AuthCodeEvent(null));
+                            EventBus.getDefault().post(new AuthCodeEvent(null));
                             finish();
                         } else {
                             showToast(response.msg);

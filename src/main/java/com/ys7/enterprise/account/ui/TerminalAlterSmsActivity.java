@@ -70,7 +70,7 @@ public class TerminalAlterSmsActivity extends YsBaseActivity {
         // The tip masks the logged-in user's mobile rather than a passed number. initView must
         // already have bound tvTargetTip.
         tvTargetTip.setText(String.format(getString(R.string.ys_send_sms_tip),
-                PhoneUtil.maskPhone(UserData.getUserInfo().mobile)));
+                PhoneUtil.maskPhone(UserData.getUser().mobile)));
         resendText = getString(R.string.ys_resend_code);
     }
 
@@ -80,12 +80,12 @@ public class TerminalAlterSmsActivity extends YsBaseActivity {
         etSmsCode.setOnVerificationCodeChangedListener(
                 new VerificationAction.OnVerificationCodeChangedListener() {
                     @Override
-                    public void a(CharSequence s, int start, int before, int count) {
+                    public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
 
                     }
 
                     @Override
-                    public void a(CharSequence s) {
+                    public void onInputCompleted(CharSequence s) {
                         ViewUtil.hideKeyboard(etSmsCode);
                         smsCode = s.toString();
                         submitTerminalAlter();
@@ -154,7 +154,7 @@ public class TerminalAlterSmsActivity extends YsBaseActivity {
         // Emits 1 through 90, the first at once and then one per second. The label reads 89 down
         // to 0, and completion then re-enables the button.
         Observable.intervalRange(1, 90, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -213,7 +213,7 @@ public class TerminalAlterSmsActivity extends YsBaseActivity {
             public void onNext(BaseResponse response) {
                 dismissWaitingDialog();
                 if (response.succeed()) {
-                    EventBus.getDefault().c(new TerminalAlterEvent(state));
+                    EventBus.getDefault().post(new TerminalAlterEvent(state));
                     finish();
                 } else {
                     showToast(response.msg);

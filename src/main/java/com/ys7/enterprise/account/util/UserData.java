@@ -26,4 +26,10 @@ public class UserData {
         user = null;
         SPUtil.putString(KEY, null);
     }
+
+    /** The nickname changed on the server: kept in the stored profile. */
+    public static void updateNickName(String nickName) {
+        getUser().nickName = nickName;
+        saveUser(getUser());
+    }
 }

@@ -124,7 +124,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         // Emits 1 to seconds, the first at once and then one per second. With 90 the text shows
         // 89, 88 and so on down to 0, then completion enables the button again.
         Observable.intervalRange(1, seconds, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
