@@ -73,9 +73,17 @@ public class BackendServer {
         public final int code;
         public final String body;
 
+        /** Bytes sent instead of the text, as application/octet-stream (a file download). */
+        public byte[] bytes;
+
         public Reply(int code, String body) {
             this.code = code;
             this.body = body;
+        }
+
+        public Reply(byte[] bytes) {
+            this(200, "");
+            this.bytes = bytes;
         }
     }
 
@@ -110,6 +118,7 @@ public class BackendServer {
         // iot_linking and setting (issue 11)
 
         // iot_program and ysmp (issue 12)
+        IotEndpoints.register(this);
 
     }
 
@@ -188,8 +197,8 @@ public class BackendServer {
         } catch (Exception e) {
             reply = new Reply(500, "{\"message\":\"" + e + "\"}");
         }
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -54,5 +54,13 @@ public class State {
     // iot_linking and setting (issue 11)
 
     // iot_program and ysmp (issue 12)
+    /** Device serial -> the device's resources, products and features (the app's DeviceListResp). */
+    public final Map<String, JsonObject> iotDeviceResources = new ConcurrentHashMap<>();
+    /** "productId|version" -> {productId, version, EIB:{md5,value}, LANG:{md5,value}}. */
+    public final Map<String, JsonObject> iotConfigs = new ConcurrentHashMap<>();
+    /** "serial/resource/localIndex/domain/identifier" -> the feature's value. */
+    public final Map<String, JsonElement> iotFeatureValues = new ConcurrentHashMap<>();
+    /** Mini-program bundles: bid -> {version, zip bytes}. */
+    public final Map<String, Object[]> iotBundles = new ConcurrentHashMap<>();
 
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.common.ShakeDetector;
-import com.facebook.react.devsupport.DevSupportManagerImpl;
+import com.facebook.react.devsupport.DevSupportManagerBase;
 import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.videogo.ysmp.R;
 import com.videogo.ysmp.api.YsmpConfig;
@@ -32,10 +32,10 @@ public class YsmpDebugSupportManager extends YsmpReactActivity {
     // place.
     if (YsmpConfig.getInstance().isDebug()) {
       try {
-        Field shakeDetectorField = DevSupportManagerImpl.class.getDeclaredField("k");
+        Field shakeDetectorField = DevSupportManagerBase.class.getDeclaredField("mShakeDetector");
         shakeDetectorField.setAccessible(true);
         ShakeDetector shakeDetector = (ShakeDetector) shakeDetectorField.get(devSupportManager);
-        Field shakeListenerField = ShakeDetector.class.getDeclaredField("g");
+        Field shakeListenerField = ShakeDetector.class.getDeclaredField("mShakeListener");
         shakeListenerField.setAccessible(true);
         ShakeDetector.ShakeListener listener = (ShakeDetector.ShakeListener) shakeListenerField.get(shakeDetector);
         // Wraps the existing listener. With no current activity this host activity is started;
@@ -65,7 +65,7 @@ public class YsmpDebugSupportManager extends YsmpReactActivity {
   public static void init(YsmpReactNativeHost instance) {
     Application application = YsmpConfig.getInstance().getApplication();
     ReactInstanceManager reactInstanceManager = instance.getReactInstanceManager();
-    reactInstanceManager.b();
+    reactInstanceManager.createReactContextInBackground();
     final DevSupportManager devSupportManager = YsmpReactNativeHost.getInstance().getReactInstanceManager().getDevSupportManager();
     devSupportManager.addCustomDevOption(application.getString(R.string.catalyst_settings), () -> {
       Intent intent = new Intent(application, YsmpDevSettingsActivity.class);
@@ -107,11 +107,11 @@ public class YsmpDebugSupportManager extends YsmpReactActivity {
 
     ReactInstanceManager reactInstanceManager = YsmpReactNativeHost.getInstance().getReactInstanceManager();
     final DevSupportManager helper = reactInstanceManager.getDevSupportManager();
-    helper.c(true);
-    helper.p();
+    helper.setDevSupportEnabled(true);
+    helper.showDevOptionsDialog();
 
     try {
-      Field devOptionDialogField = DevSupportManagerImpl.class.getDeclaredField("u");
+      Field devOptionDialogField = DevSupportManagerBase.class.getDeclaredField("mDevOptionsDialog");
       devOptionDialogField.setAccessible(true);
       Object devOptionsDialog = devOptionDialogField.get(helper);
       if (devOptionsDialog != null) {
@@ -137,7 +137,7 @@ public class YsmpDebugSupportManager extends YsmpReactActivity {
       DevSupportManager manager = YsmpReactNativeHost.getInstance().getReactInstanceManager().getDevSupportManager();
       // Reads the detector by reflection again and restarts it with this activity's sensor
       // service.
-      Field shakeDetectorField = DevSupportManagerImpl.class.getDeclaredField("k");
+      Field shakeDetectorField = DevSupportManagerBase.class.getDeclaredField("mShakeDetector");
       shakeDetectorField.setAccessible(true);
       ShakeDetector detector = (ShakeDetector) shakeDetectorField.get(manager);
       //复位

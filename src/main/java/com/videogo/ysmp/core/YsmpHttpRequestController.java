@@ -45,4 +45,10 @@ public class YsmpHttpRequestController {
     OkHttpClient client = builder.build();
     OkHttpClientProvider.setOkHttpClientFactory(new YsmpOkHttpClientFactory(client));
   }
+
+  /**
+   * Every client React Native networking asks for is the one built by setup; nothing more to set.
+   */
+  static void configureOkHttpClient(OkHttpClient client) {
+  }
 }

@@ -261,7 +261,7 @@ public class IotProgram {
                 .setCustomWidgetInterface(new CustomWidgetInterface() {
                     // No custom video view is supplied for any context.
                     @Override
-                    public VideoViewInterface createView(Context context) {
+                    public VideoViewInterface createVideoView(Context context) {
                         return null;
                     }
                 })

@@ -120,7 +120,7 @@ public class YsmpBleModule extends BaseJavaModule {
 
     public void connect(ReadableMap params, Callback callback) {
         String deviceSerial = ParamUtil.getDeviceSerial(ParamUtil.getParam(params));
-        String localIndex = ParamUtil.getStringWithDefaultValue(params, "localIndex", "0");
+        String localIndex = ParamUtil.getStringWithDefaultValue(ParamUtil.getParam(params), "localIndex", "0");
         PermissionUtil.requestPermissions(reactContext, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.BLUETOOTH},
                 permissionRequestTips,

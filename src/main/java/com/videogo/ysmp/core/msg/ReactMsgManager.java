@@ -69,7 +69,7 @@ public class ReactMsgManager {
             map.putString("deviceSerial", deviceSerial);
             map.putString("type", msgType);
             map.putString("content", msgContent);
-            ReactContext reactContext = YsmpReactNativeHost.getInstance().getReactInstanceManager().d();
+            ReactContext reactContext = YsmpReactNativeHost.getInstance().getReactInstanceManager().getCurrentReactContext();
             // When this context is null, the message is dropped, not queued.
             if (reactContext != null) {
                 reactContext

@@ -120,7 +120,7 @@ public class HttpClient {
                 // The body is read completely here. dataJson keeps the text so an error model can
                 // carry it in raw.
                 dataJson = response.body().string();
-                T d = new Gson().a(dataJson, actualType);
+                T d = new Gson().fromJson(dataJson, actualType);
                 // Only a DataWrapper has its meta.code checked. 200 means success, and anything
                 // else, including the -200 filled in by getDataWrapper, goes to onFail. Any other
                 // type goes to onSuccess whatever the HTTP status.
@@ -161,7 +161,7 @@ public class HttpClient {
                     .getActualTypeArguments()[0];
 
             dataJson = response.body().string();
-            T d = new Gson().a(dataJson, actualType);
+            T d = new Gson().fromJson(dataJson, actualType);
             if (d instanceof DataWrapper) {
                 DataWrapper dataWrapper = (DataWrapper) d;
                 getDataWrapper(dataJson, dataWrapper);

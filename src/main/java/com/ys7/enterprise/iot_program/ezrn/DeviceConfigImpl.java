@@ -7,10 +7,11 @@ import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
 import com.videogo.ysmp.api.DeviceInterface;
 import com.videogo.ysmp.api.DeviceSettingsInterface;
-import com.videogo.ysmp.api.d;
+import com.videogo.ysmp.api.DeviceTestUtil;
 import com.videogo.ysmp.data.http.Callback;
 import com.videogo.ysmp.data.http.SuccessCallback;
 import com.videogo.ysmp.data.model.EntryConfigInfo;
+import com.videogo.ysmp.eib.PreivewResourceInfo;
 import com.videogo.ysmp.eib.FeatureModel;
 import com.videogo.ysmp.util.ToastUtil;
 import com.ys7.enterprise.iot_program.data.DeviceInfo;
@@ -255,17 +256,17 @@ public class DeviceConfigImpl implements DeviceInterface {
 
     @Override
     public boolean extendCondition(String deviceSerial, String itemKey, String matchKey, String targetValue) {
-        return d.a(this, deviceSerial, itemKey, matchKey, targetValue);
+        return DeviceTestUtil.isEibTestOnly(this, deviceSerial, itemKey, matchKey, targetValue);
     }
 
     @Override
     public boolean isBleConnected(String deviceSerial) {
-        return d.a(this, deviceSerial);
+        return DeviceTestUtil.isDeviceDisabled(this, deviceSerial);
     }
 
     @Override
     public boolean isWifiConnected(String deviceSerial) {
-        return d.b(this, deviceSerial);
+        return DeviceTestUtil.isDeviceEnabled(this, deviceSerial);
     }
 
 

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.videogo.ysmp.api.DeviceSettingsInterface;
-import com.videogo.ysmp.api.e;
+import com.videogo.ysmp.api.DeviceSettingsUtil;
 import com.videogo.ysmp.util.ToastUtil;
 
 /**
@@ -70,7 +70,7 @@ public class DeviceSettingsImpl implements DeviceSettingsInterface {
     @Override
     public void invokeBleDeviceUpgrade(String s, String s1) {
         // Both arguments are passed through unchanged, unlike every other method in this class.
-        e.a(this, s, s1);
+        DeviceSettingsUtil.applySettings(this, s, s1);
     }
 
     @Override

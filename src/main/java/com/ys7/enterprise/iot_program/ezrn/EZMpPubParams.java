@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.videogo.ezhybridnativesdk.nativemodules.utils.HttpsUtils;
 import com.videogo.ysmp.api.MpPubParams;
-import com.videogo.ysmp.api.f;
+import com.videogo.ysmp.api.MpPubParamsUtil;
 import com.ys7.enterprise.core.util.HardwareUtil;
 import com.ys7.enterprise.iot_program.process.AcrossProcessRepository;
 import com.ys7.enterprise.tools.SPUtil;
@@ -56,7 +56,7 @@ public class EZMpPubParams implements MpPubParams {
 
     @Override
     public String getEibProductLine() {
-        return f.a(this);
+        return MpPubParamsUtil.getParamValue(this);
     }
 
     @Override

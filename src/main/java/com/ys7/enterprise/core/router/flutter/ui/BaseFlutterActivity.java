@@ -69,8 +69,8 @@ public abstract class BaseFlutterActivity extends FlutterActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration happens only for subclasses whose registerEventBus returns true.
-        if(registerEventBus() && !EventBus.c().b(this)){
-            EventBus.c().e(this);
+        if(registerEventBus() && !EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         // Runs before setContentView so the window flags are set before the layout is added.
@@ -91,8 +91,8 @@ public abstract class BaseFlutterActivity extends FlutterActivity {
         // realm
         RealmManager.close(this);
         // EventBus
-        if(EventBus.c().b(this)){
-            EventBus.c().g(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

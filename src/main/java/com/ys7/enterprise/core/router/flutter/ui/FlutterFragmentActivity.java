@@ -40,11 +40,11 @@ public class FlutterFragmentActivity extends YsBaseActivity {
     @Override
     protected void initView() {
         // The @Autowired fields are read right after this call, so it must stay first in initView.
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         if(!TextUtils.isEmpty(mRoutePath)){
             // Initial route is the path, "?", then the raw JSON, e.g. /home and {"id":1} give
             // /home?{"id":1}.
-            FlutterFragment flutterFragment = FlutterFragment.j().c(mRoutePath + "?" + mJsonData).a();
+            FlutterFragment flutterFragment = FlutterFragment.withNewEngine().initialRoute(mRoutePath + "?" + mJsonData).build();
             PluginManager.register(flutterFragment.provideFlutterEngine(this));
             getSupportFragmentManager().beginTransaction().add(R.id.container,flutterFragment).commit();
         }else{

@@ -55,7 +55,7 @@ public class FlutterViewActivity extends BaseFlutterActivity {
 
     @Override
     protected void initView() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         // Initial route is the path, "?", then the raw JSON, e.g. /home and {"id":1} give
         // /home?{"id":1}. Absent data adds the text null.
         if(!TextUtils.isEmpty(mRoutePath)){
@@ -65,12 +65,12 @@ public class FlutterViewActivity extends BaseFlutterActivity {
             }
 
             // 初始化路由
-            mFlutterEngine.l().b(mRoutePath + "?" + mJsonData);
+            mFlutterEngine.getNavigationChannel().setInitialRoute(mRoutePath + "?" + mJsonData);
             // 触发加载main.dart
-            mFlutterEngine.f().a(DartExecutor.DartEntrypoint.a());
+            mFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
             // Looked up only when a route is set, so it stays null otherwise.
             mFlutterView= (FlutterView) findViewById(R.id.flutter_view);
-            mFlutterView.a(mFlutterEngine);
+            mFlutterView.attachToFlutterEngine(mFlutterEngine);
 
         }else{
             LG.e(TAG,"\u8df3\u8f6cFlutter\u7684\u8def\u7531\u4e3a\u7a7a");
@@ -84,7 +84,7 @@ public class FlutterViewActivity extends BaseFlutterActivity {
     protected void onDestroy() {
         // 释放空间
         if (mFlutterView != null) {
-            mFlutterView.d();
+            mFlutterView.detachFromFlutterEngine();
         }
         super.onDestroy();
     }
@@ -92,19 +92,19 @@ public class FlutterViewActivity extends BaseFlutterActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mFlutterEngine.h().b();
+        mFlutterEngine.getLifecycleChannel().appIsInactive();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mFlutterEngine.h().d();
+        mFlutterEngine.getLifecycleChannel().appIsResumed();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mFlutterEngine.h().c();
+        mFlutterEngine.getLifecycleChannel().appIsPaused();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.videogo.ezhybridnativesdk.nativemodules;
+
+public class BundleException extends Exception {
+    public BundleException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,60 @@
+package com.videogo.ysmp.core;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.react.ReactRootView;
+import com.videogo.ysmp.data.MiniAppInfoDataRepository;
+import com.videogo.ysmp.data.model.MiniAppInfo;
+import com.videogo.ysmp.util.LogUtil;
+
+/**
+ * Screen of one mini-program page: Intent extras biz (the mini-program) and entry (its page); the
+ * page runs in a React root view of the mini-program host.
+ */
+public class YsmpReactActivity extends AppCompatActivity {
+    private MiniAppInfo miniAppInfo;
+    private ReactRootView reactRootView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle extras = getIntent().getExtras();
+        miniAppInfo = MiniAppInfoDataRepository.getMiniAppInfo(extras == null ? new Bundle() : extras);
+        reactRootView = new ReactRootView(this);
+        setContentView(reactRootView);
+        try {
+            reactRootView.startReactApplication(YsmpReactNativeHost.getInstance().getReactInstanceManager(),
+                    miniAppInfo.biz, getLaunchOptions());
+        } catch (Throwable e) {
+            LogUtil.e("YsmpReactActivity", "React Native engine not started: " + e);
+        }
+    }
+
+    /**
+     * The initial props of the page.
+     */
+    protected Bundle getLaunchOptions() {
+        Bundle options = new Bundle();
+        options.putString("entry", miniAppInfo.entry);
+        return options;
+    }
+
+    public MiniAppInfo getMiniAppInfo() {
+        return miniAppInfo;
+    }
+
+    /**
+     * The mini-program this screen runs (its biz).
+     */
+    public String getAppIdentify() {
+        return miniAppInfo == null ? null : miniAppInfo.biz;
+    }
+
+    @Override
+    protected void onDestroy() {
+        reactRootView.unmountReactApplication();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+package com.videogo.ysmp.data.http;
+
+public interface SuccessCallback<T> {
+    void onSuccess(T t);
+}
