@@ -25,6 +25,6 @@ public class YsmpInnerModule extends BaseJavaModule {
 
     @Override
     public String getName() {
-        return "Inner";
+        return "InnerSdk";
     }
 }

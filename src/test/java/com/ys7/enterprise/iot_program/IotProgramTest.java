@@ -1,0 +1,111 @@
+package com.ys7.enterprise.iot_program;
+
+import static com.ys7.enterprise.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonParser;
+import com.videogo.ysmp.core.TokenManager;
+import com.videogo.ysmp.data.http.Callback;
+import com.videogo.ysmp.data.http.config.ConfigTaskManager;
+import com.videogo.ysmp.data.http.model.ConfigRequestParamModel;
+import com.ys7.enterprise.TestSupport;
+import com.ys7.enterprise.core.application.YsCoreSDK;
+import com.ys7.enterprise.core.router.ARouterServiceProvider;
+import com.ys7.enterprise.core.router.iot_program.IoTProgramNavigator;
+import com.ys7.enterprise.iot_program.ezrn.bridge.EZReactBizActivity;
+import com.ys7.enterprise.iot_program.process.AcrossProcessRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class IotProgramTest {
+    static final String RESOURCES = "{\"deviceInfos\":[{\"deviceSerial\":\"S1\",\"deviceType\":\"T1\",\"version\":\"V1\"}],"
+            + "\"productInfos\":{\"PV(productId=T1, version=V1)\":{\"productId\":\"T1\",\"version\":\"V1\",\"profile\":{},\"configVersions\":[],"
+            + "\"rnPackage\":\"{\\\"rn_name\\\":\\\"DoorBiz\\\",\\\"config\\\":\\\"{\\\\\\\"detail\\\\\\\":{\\\\\\\"entry\\\\\\\":\\\\\\\"Home\\\\\\\"}}\\\"}\"}},"
+            + "\"featureInfos\":{\"S1\":{}},\"resources\":[{\"resourceIdentifier\":\"Door\",\"localIndex\":\"1\",\"deviceSerial\":\"S1\"}]}";
+
+    BackendServer server;
+    Application app;
+
+    /** The start's set-up: the route service /IoTProgram/eib runs IotProgram.init. */
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        server.state.iotDeviceResources.put("S1", JsonParser.parseString(RESOURCES).getAsJsonObject());
+        app = RuntimeEnvironment.getApplication();
+        YsCoreSDK.getInstance().setupARouter(app);
+        ARouterServiceProvider.provide(IoTProgramNavigator.IoTProgramModuleService.class, "/IoTProgram/eib")
+                .initIoTProgram(app, new IoTProgramNavigator.EibNavigator() {
+                    @Override
+                    public void navigateToMainPage() {
+                    }
+
+                    @Override
+                    public boolean navigateTo(String url) {
+                        return false;
+                    }
+                });
+        waitUntil(() -> com.videogo.ysmp.api.YsmpConfig.getInstance().getPubParams() != null);
+    }
+
+    @Test
+    public void deepLinkOpensTheDevicesMiniProgram() throws Exception {
+        Intent link = new Intent(app, IotProgramActivity.class).setData(Uri.parse("iot://device?deviceSerial=S1"));
+        Robolectric.buildActivity(IotProgramActivity.class, link).setup();
+        Intent started = waitFor(app);
+        assertEquals(EZReactBizActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("DoorBiz", started.getStringExtra("biz"));
+        assertEquals("Home", started.getStringExtra("entry"));
+        assertEquals("Door", started.getBundleExtra("param").getString("resourceIdentifier"));
+        assertEquals("T1", AcrossProcessRepository.getDeviceListResp().deviceInfos.get(0).deviceType);
+        assertEquals(1, server.requests("/api/v3/devices/resources/S1").size());
+    }
+
+    static Intent waitFor(Application app) throws Exception {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** Interceptor rules: config lists are wrapped in paramList with the bearer token; tokens are answered here. */
+    @Test
+    public void interceptorRules() throws Exception {
+        ConfigTaskManager.getInstance().resolveMiniProgramConfigs(Collections.singletonList(
+                new ConfigRequestParamModel("T1", "V1", "m1", "EIB")));
+        waitUntil(() -> server.requests("/v3/iot-feature/product/configs").size() == 1);
+        BackendServer.Request request = server.requests("/v3/iot-feature/product/configs").get(0);
+        assertTrue(request.body, request.body.startsWith("{\"paramList\":[{"));
+        assertTrue(request.header("Authorization").startsWith("Bearer "));
+
+        String[] token = new String[1];
+        TokenManager.getToken("DoorBiz", new Callback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                token[0] = s;
+            }
+
+            @Override
+            public void onFail(String s) {
+                token[0] = "fail";
+            }
+        });
+        waitUntil(() -> token[0] != null);
+        assertEquals("", token[0]);
+        assertEquals(0, server.requests("/v3/miniprogram/getAccessToken").size());
+    }
+}
