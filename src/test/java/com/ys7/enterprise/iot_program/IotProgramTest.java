@@ -45,9 +45,14 @@ public class IotProgramTest {
     /** The start's set-up: the route service /IoTProgram/eib runs IotProgram.init. */
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.state.iotDeviceResources.put("S1", JsonParser.parseString(RESOURCES).getAsJsonObject());
+        server = start();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    public static BackendServer start() throws Exception {
+        BackendServer server = TestSupport.startServer();
+        server.state.iotDeviceResources.put("S1", JsonParser.parseString(RESOURCES).getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
         ARouterServiceProvider.provide(IoTProgramNavigator.IoTProgramModuleService.class, "/IoTProgram/eib")
                 .initIoTProgram(app, new IoTProgramNavigator.EibNavigator() {
@@ -61,6 +66,7 @@ public class IotProgramTest {
                     }
                 });
         waitUntil(() -> com.videogo.ysmp.api.YsmpConfig.getInstance().getPubParams() != null);
+        return server;
     }
 
     @Test
@@ -76,7 +82,7 @@ public class IotProgramTest {
         assertEquals(1, server.requests("/api/v3/devices/resources/S1").size());
     }
 
-    static Intent waitFor(Application app) throws Exception {
+    public static Intent waitFor(Application app) throws Exception {
         Intent[] found = new Intent[1];
         waitUntil(() -> (found[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
         return found[0];
