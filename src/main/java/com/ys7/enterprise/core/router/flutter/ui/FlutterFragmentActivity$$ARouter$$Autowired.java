@@ -9,7 +9,7 @@ public class FlutterFragmentActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // target must be a FlutterFragmentActivity, otherwise the cast throws.
     FlutterFragmentActivity substitute = (FlutterFragmentActivity)target;
     // Keys match the @Autowired names. An absent extra leaves the field null.

@@ -9,7 +9,7 @@ public class FlutterViewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // target must be a FlutterViewActivity, otherwise the cast throws.
     FlutterViewActivity substitute = (FlutterViewActivity)target;
     // Keys match the @Autowired names. An absent extra leaves the field null.
