@@ -102,6 +102,7 @@ public class BackendServer {
         // workbench (issue 7)
 
         // videoapp (issue 8)
+        VideoAppEndpoints.register(this);
 
         // video (issue 9)
 

@@ -46,6 +46,16 @@ public class State {
     // workbench (issue 7)
 
     // videoapp (issue 8)
+    // A device's JSON may carry "orgId" (its organization) and "groupSerial" (its group); an
+    // organization's JSON {"id","name"} may carry "parentId" (none = a root node).
+    /** The member's permission codes (/api/user/member/app/menu/info). */
+    public final List<Integer> permissions = Collections.synchronizedList(new ArrayList<Integer>());
+    /** 0 = push on, 1 = off (isFree). */
+    public volatile int pushFree;
+    /** Service-expiry reminders {"id","remindContent"}; a stopped one is removed. */
+    public final List<JsonObject> serviceReminds = Collections.synchronizedList(new ArrayList<JsonObject>());
+    /** Serial+channel of the cameras given a cloud-storage trial. */
+    public final List<String> cloudTrials = Collections.synchronizedList(new ArrayList<String>());
 
     // video (issue 9)
 

@@ -194,5 +194,38 @@ public final class R2 {
         public static final int viewSearch = 10092;
         @IdRes
         public static final int view_all_tv = 10093;
+            // bare numbers the videoapp code carries
+        @IdRes
+        public static final int cvActive = 2513;
+        @IdRes
+        public static final int cvCloud = 2514;
+        @IdRes
+        public static final int cvDefence = 2515;
+        @IdRes
+        public static final int flContainer = 2556;
+        @IdRes
+        public static final int ivCameraBg = 2646;
+        @IdRes
+        public static final int ivCloudBg = 2652;
+        @IdRes
+        public static final int ivDeviceSettings = 2661;
+        @IdRes
+        public static final int ivStatusIcon = 2690;
+        @IdRes
+        public static final int llSearch = 2791;
+        @IdRes
+        public static final int llStatusView = 2802;
+        @IdRes
+        public static final int tabGroupView = 3021;
+        @IdRes
+        public static final int tvNext = 3100;
+        @IdRes
+        public static final int tvDepositFlag = 3111;
+        @IdRes
+        public static final int tvOfflineTime = 3165;
+        @IdRes
+        public static final int tvStatus = 3189;
+        @IdRes
+        public static final int viewDeviceContent = 3258;
     }
 }

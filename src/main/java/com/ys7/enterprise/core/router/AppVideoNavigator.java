@@ -16,5 +16,13 @@ public interface AppVideoNavigator {
         boolean grantLivePlay();
 
         boolean grantAddDel();
+
+        Boolean grantedEntry();
+
+        void setGrantedEntry(Boolean grantedEntry);
+
+        void perInit();
+
+        boolean grantModifyName();
     }
 }

@@ -89,7 +89,7 @@ public class DeviceStorageSettingActivity extends YsBaseActivity {
      */
     private void openDiskSelect(){
         // Nothing opens unless the permission check passes.
-        if(!PermissionManager.getInstance().checkPermission(16)){
+        if(!PermissionManager.getInstance().hasPermission(16)){
             return;
         }
         DiskSelectActivity.start(this, deviceSerial,allDayVideoStatus,cameraNo);

@@ -69,13 +69,13 @@ public class VideoServiceImpl implements AppVideoNavigator.VideoService {
         // calls after logout do nothing.
         if(EZOpenSDK.getInstance() != null && EZOpenSDK.getInstance().isLogin()) {
             // The emitter is never signalled, so onNext below is never reached. The chain runs
-            // logout on the Schedulers.b() scheduler.
+            // logout on the Schedulers.io() scheduler.
             Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                     EZOpenSDK.getInstance().logout();
                 }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new YsCallback<Object>() {
                         @Override

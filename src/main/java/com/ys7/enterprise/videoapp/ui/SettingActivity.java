@@ -61,7 +61,7 @@ public class SettingActivity extends YsBaseActivity {
                 dismissWaitingDialog();
                 if (baseResponse.succeed()) {
                     // The event is posted only after the server confirms, carrying the new state.
-                    EventBus.c().c(new ModifyPushEvent(pushEnabled));
+                    EventBus.getDefault().post(new ModifyPushEvent(pushEnabled));
                     refreshSwitch();
                 } else {
                     showToast(baseResponse.msg);
@@ -74,12 +74,12 @@ public class SettingActivity extends YsBaseActivity {
 
 
     private void refreshSwitch() {
-        swTerminal.a(pushEnabled);
+        swTerminal.setOpened(pushEnabled);
     }
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         showWaitingDialog(null);
         MessageApi.queryUserPushStatus(new YsCallback<PushStatusResponse>() {
             @Override
@@ -112,14 +112,14 @@ public class SettingActivity extends YsBaseActivity {
         swTerminal.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
 
             @Override
-            public void a(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 // This path sends the update at once with no confirmation.
                 pushEnabled = true;
                 updatePushStatus();
             }
 
             @Override
-            public void b(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 // This path needs confirmation. Cancel reverts pushEnabled and the switch, and
                 // only confirm sends the update.
                 pushEnabled = false;

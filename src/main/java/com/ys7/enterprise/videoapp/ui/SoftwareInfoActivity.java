@@ -34,7 +34,7 @@ public class SoftwareInfoActivity extends YsBaseActivity {
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         // Without a bean, the views keep their layout defaults and no image is requested.
         if (appDataBean != null) {
             tvAppName.setText(appDataBean.appName);

@@ -1,5 +1,6 @@
 package com.ys7.enterprise.videoapp.ui;
 
+import com.ys7.enterprise.monitor.R2;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -60,9 +61,9 @@ public class VideoMainActivity extends YsBaseActivity implements MainTabContract
     @Autowired(name = "DEVICE_TYPE")
     String deviceType;
 
-    @BindView(2556)
+    @BindView(R2.id.flContainer)
     FrameLayout flContainer;
-    @BindView(3021)
+    @BindView(R2.id.tabGroupView)
     TabGroupView tabGroupView;
 
 

@@ -2,5 +2,7 @@ package com.ys7.enterprise.http.response.app;
 
 import com.ys7.enterprise.http.response.BaseResponse;
 
-public class ServiceRemindResponse extends BaseResponse<Object> {
+import java.util.List;
+
+public class ServiceRemindResponse extends BaseResponse<List<ServiceRemind>> {
 }

@@ -780,7 +780,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
     @Override
     public void startLocalRecord() {
         // Without the permission nothing starts and no feedback is given here.
-        if (!PermissionManager.getInstance().checkPermission(14)) {
+        if (!PermissionManager.getInstance().hasPermission(14)) {
             return;
         }
         // The timer and UI state change only if the SDK started writing the file.

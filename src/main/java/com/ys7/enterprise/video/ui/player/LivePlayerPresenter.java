@@ -818,7 +818,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      */
     @Override
     public void startRecord() {
-        if(!PermissionManager.getInstance().isGranted(14)){
+        if(!PermissionManager.getInstance().hasPermission(14)){
             return;
         }
         String fileName = FileUtil.getRecordFilePath(dataHolder.channelNo + "", dataHolder.deviceSerial);
@@ -836,7 +836,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     @Override
     public void checkDeviceLimit() {
 
-        if(!PermissionManager.getInstance().isGranted(26)){
+        if(!PermissionManager.getInstance().hasPermission(26)){
             return;
         }
         view.showWaitingDialog(null);
@@ -1334,7 +1334,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
     @Override
     public void openPlayback(boolean isDevice,CloudVideoBean bean) {
-        if(!PermissionManager.getInstance().isGranted(8)){
+        if(!PermissionManager.getInstance().hasPermission(8)){
             return;
         }
         if (isDevice) {

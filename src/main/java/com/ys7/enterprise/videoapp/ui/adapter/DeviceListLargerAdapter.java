@@ -1,5 +1,6 @@
 package com.ys7.enterprise.videoapp.ui.adapter;
 
+import com.ys7.enterprise.monitor.R2;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -223,46 +224,46 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
 
     class ViewHolder extends YsRvBaseHolder<DeviceBean> {
 
-        @BindView(3165)
+        @BindView(R2.id.tvOfflineTime)
         TextView tvOfflineTime;
 
-        @BindView(2652)
+        @BindView(R2.id.ivCloudBg)
         YsTextView ivCloudBg;
 
-        @BindView(2514)
+        @BindView(R2.id.cvCloud)
         CardView cvCloud;
 
-        @BindView(3103)
+        @BindView(R2.id.tvCloudStatus)
         TextView tvCloudStatus;
 
-        @BindView(3258)
+        @BindView(R2.id.viewDeviceContent)
         View viewDeviceContent;
 
-        @BindView(2646)
+        @BindView(R2.id.ivCameraBg)
         ImageView ivCameraBg;
 
-        @BindView(2690)
+        @BindView(R2.id.ivStatusIcon)
         YsTextView ivStatusIcon;
 
-        @BindView(3189)
+        @BindView(R2.id.tvStatus)
         TextView tvStatus;
 
-        @BindView(2802)
+        @BindView(R2.id.llStatusView)
         LinearLayout llStatusView;
 
-        @BindView(3119)
+        @BindView(R2.id.tvDeviceName)
         TextView tvDeviceName;
 
-        @BindView(2513)
+        @BindView(R2.id.cvActive)
         CardView cvActive;
 
-        @BindView(3078)
+        @BindView(R2.id.tvActiveStatus)
         TextView tvActiveStatus;
 
-        @BindView(2515)
+        @BindView(R2.id.cvDefence)
         CardView cvDefence;
 
-        @BindView(3111)
+        @BindView(R2.id.tvDepositFlag)
         TextView tvDepositFlag;
 
         int position;
@@ -403,7 +404,7 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
 
         }
 
-        @OnClick({3258, 2661})
+        @OnClick({R2.id.viewDeviceContent, R2.id.ivDeviceSettings})
         public void onClick(View v) {
             // position here is the list index, not the adapter position.
             if (deviceList == null || deviceList.size() <= 0) return;
@@ -423,13 +424,13 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
                     if (deviceBean.isNvr == 1) {
                         //通道设置
                         ARouter.getInstance().build("/setting/CameraSettingActivity")
-                                .a("CAMERA_BEAN", deviceBean)
+                                .withSerializable("CAMERA_BEAN", deviceBean)
                                 .navigation();
                     } else {
                         ARouter.getInstance().build("/setting/DeviceSettingActivity")
                                 .withString("DEVICE_SERIAL", deviceBean.deviceSerial)
-                                .a("DEVICE_NAME", deviceBean.channelName)
-                                .a("CAMERA_NO", deviceBean.channelNo)
+                                .withString("DEVICE_NAME", deviceBean.channelName)
+                                .withInt("CAMERA_NO", deviceBean.channelNo)
                                 .withBoolean("IS_NVR", deviceBean.isNvr == 1)
                                 .navigation();
                     }
@@ -444,7 +445,7 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
             super(itemView, context);
         }
 
-        @OnClick({2665, 2791})
+        @OnClick({R2.id.ivGroupMode, R2.id.llSearch})
         public void onClick(View view) {
             if (view.getId() == R.id.ivGroupMode) {
             } else if (view.getId() == R.id.llSearch) {

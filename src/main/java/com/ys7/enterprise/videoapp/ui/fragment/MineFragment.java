@@ -80,22 +80,22 @@ public class MineFragment extends YsBaseFragment {
     @OnClick({R.id.llPhoto, R.id.llSoftware, R.id.llEquipment, R.id.flNavBack, R.id.llSetting})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.llPhoto) {
-            ARouter.getInstance().build("/video/AlbumActivity").w();
+            ARouter.getInstance().build("/video/AlbumActivity").navigation();
         } else if (view.getId() == R.id.llSoftware) {
             Postcard postCard = ARouter.getInstance().build("/ysAppVideo/SoftwareInfoActivity");
-            postCard.a("APP_DATA_BEAN", appDataBean);
-            postCard.w();
+            postCard.withParcelable("APP_DATA_BEAN", appDataBean);
+            postCard.navigation();
         } else if (view.getId() == R.id.llEquipment) {
             // Users with userType 2 get a no-permission toast instead of the device list.
             if (CompanyData.get().userType == 2) {
                 showToast(getResources().getString(R.string.ys_company_no_permission));
             } else {
-                ARouter.getInstance().build("/linking/DeviceListActivity").w();
+                ARouter.getInstance().build("/linking/DeviceListActivity").navigation();
             }
         } else if (view.getId() == R.id.flNavBack) {
             getActivity().finish();
         } else if (view.getId() == R.id.llSetting) {
-            ARouter.getInstance().build("/ysAppVideo/SettingActivity").w();
+            ARouter.getInstance().build("/ysAppVideo/SettingActivity").navigation();
         }
     }
 }

@@ -154,7 +154,7 @@ public class SearchDeviceFragment extends YsBaseFragment {
                 // The listener receives the server's total match count, not the size of this page.
                 if (response.succeed()) {
                     if (searchCompleteListener != null && response.page != null) {
-                        searchCompleteListener.onSearchComplete(response.page.getTotal(), keyword);
+                        searchCompleteListener.onDeviceCount(response.page.getTotal(), keyword);
                     }
                     // Visibility changes only on refresh. A load-more that returns nothing leaves
                     // the current list showing.
@@ -182,7 +182,7 @@ public class SearchDeviceFragment extends YsBaseFragment {
                     // A failed response reports 0 matches and shows the empty view even during
                     // load-more.
                     if (searchCompleteListener != null) {
-                        searchCompleteListener.onSearchComplete(0, keyword);
+                        searchCompleteListener.onDeviceCount(0, keyword);
                     }
                     if (pullToRefreshRecyclerView != null) {
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class SearchDeviceFragment extends YsBaseFragment {
                 ErrorDealer.toastError(e);
                 if (searchCompleteListener != null) {
                     // A thrown error leaves the list and the visibility unchanged.
-                    searchCompleteListener.onSearchFailed(1, keyword);
+                    searchCompleteListener.onStatusResult(1, keyword);
                 }
             }
         });

@@ -162,7 +162,7 @@ public class SearchDeviceGroupFragment extends YsBaseFragment {
                 if (response.succeed()) {
                     // The listener receives the server's total, not this page's size.
                     if (searchCompleteListener != null && response.page != null) {
-                        searchCompleteListener.onSearchComplete(response.page.getTotal(), keyword);
+                        searchCompleteListener.onDeviceCount(response.page.getTotal(), keyword);
                     }
                     // Visibility changes only on refresh. An empty load-more page keeps the list
                     // visible.
@@ -189,7 +189,7 @@ public class SearchDeviceGroupFragment extends YsBaseFragment {
                 } else {
                     // A failed response reports 0 matches and shows the empty view, with no toast.
                     if (searchCompleteListener != null) {
-                        searchCompleteListener.onSearchComplete(0, keyword);
+                        searchCompleteListener.onDeviceCount(0, keyword);
                     }
                     if (pullToRefreshRecyclerView != null) {
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class SearchDeviceGroupFragment extends YsBaseFragment {
                 ErrorDealer.toastError(e);
                 // A thrown error leaves the list and the visibility as they were.
                 if (searchCompleteListener != null) {
-                    searchCompleteListener.onSearchFailed(1, keyword);
+                    searchCompleteListener.onStatusResult(1, keyword);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.ys7.enterprise.videoapp.ui.fragment;
 
+import com.ys7.enterprise.monitor.R2;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,9 +36,9 @@ import java.util.List;
  * completion go to OnSearchCompleteListener.
  */
 public class SearchOrganizationFragment extends YsBaseFragment {
-    @BindView(2919)
+    @BindView(R2.id.pullToRefreshRecyclerView)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
-    @BindView(2751)
+    @BindView(R2.id.llEmpty)
     LinearLayout llEmpty;
 
     RecyclerView recyclerView;

@@ -76,14 +76,14 @@ public class SearchPresenter implements SearchContract.Presenter {
     private void updateView(String keyword) {
         if (isReady()) {
             if (devicesCount == 0 && deptCount == 0) {
-                view.showEmpty(keyword);
+                view.showEmptyMessage(keyword);
             } else {
                 if (firstShow) {
                     // Passes 1 when there are no devices and 0 otherwise. Later reports only
                     // refresh the tabs.
-                    view.showResult(devicesCount == 0 ? 1 : 0);
+                    view.showPage(devicesCount == 0 ? 1 : 0);
                 } else {
-                    view.updateTabs();
+                    view.notifyDataChanged();
                 }
             }
             firstShow = false;

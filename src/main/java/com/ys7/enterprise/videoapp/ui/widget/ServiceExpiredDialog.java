@@ -73,7 +73,7 @@ public class ServiceExpiredDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick(3100)
+    @OnClick(R2.id.tvNext)
     public void onClick(View view) {
         showNextRemind();
     }
