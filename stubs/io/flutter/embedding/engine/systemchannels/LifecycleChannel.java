@@ -1,0 +1,27 @@
+// Stand-in for the Flutter embedding (io.flutter.embedding.engine.systemchannels.LifecycleChannel): keeps the app
+// lifecycle state the Dart side would be told.
+package io.flutter.embedding.engine.systemchannels;
+
+public class LifecycleChannel {
+    private String state = "AppLifecycleState.detached";
+
+    public void appIsInactive() {
+        state = "AppLifecycleState.inactive";
+    }
+
+    public void appIsResumed() {
+        state = "AppLifecycleState.resumed";
+    }
+
+    public void appIsPaused() {
+        state = "AppLifecycleState.paused";
+    }
+
+    public void appIsDetached() {
+        state = "AppLifecycleState.detached";
+    }
+
+    public String getState() {
+        return state;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Flutter embedding (io.flutter.embedding.engine.systemchannels.NavigationChannel).
+package io.flutter.embedding.engine.systemchannels;
+
+public class NavigationChannel {
+    private String initialRoute = "/";
+
+    public void setInitialRoute(String initialRoute) {
+        this.initialRoute = initialRoute;
+    }
+
+    public String getInitialRoute() {
+        return initialRoute;
+    }
+}
