@@ -1,32 +1,33 @@
-// Stand-in for the vendor video SDK's API holder (com.videogo.openapi.EzvizAPI, not served): the server
-// addresses and the public parameters sent with each request.
+// Stand-in for the vendor video SDK (com.videogo.openapi.EzvizAPI): server addresses and the public request parameters.
 package com.videogo.openapi;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class EzvizAPI {
-    private static final EzvizAPI instance = new EzvizAPI();
-    private String serverUrl;
+    private static final EzvizAPI INSTANCE = new EzvizAPI();
+    private String apiUrl;
     private String webUrl;
 
     public static EzvizAPI getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
-    public void setServerUrl(String serverUrl, String webUrl) {
-        this.serverUrl = serverUrl;
+    public void setServerUrl(String apiUrl, String webUrl) {
+        this.apiUrl = apiUrl;
         this.webUrl = webUrl;
     }
 
-    public String getServerUrl() {
-        return serverUrl;
+    public String getApiUrl() {
+        return apiUrl;
     }
 
+    /** A fresh map of the parameters every open-platform request carries; the caller may add to it. */
     public Map<String, String> getHTTPPublicParam() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap<String, String>();
         EZOpenSDK sdk = EZOpenSDK.getInstance();
-        params.put("accessToken", sdk == null || sdk.accessToken == null ? "" : sdk.accessToken);
+        params.put("accessToken", sdk.getAccessToken() == null ? "" : sdk.getAccessToken());
+        params.put("appKey", sdk.getAppKey() == null ? "" : sdk.getAppKey());
         return params;
     }
 }

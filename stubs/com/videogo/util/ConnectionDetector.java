@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK's network check (com.videogo.util.ConnectionDetector, not served).
+// Stand-in for the vendor video SDK (com.videogo.util): network check.
 package com.videogo.util;
 
 import android.content.Context;

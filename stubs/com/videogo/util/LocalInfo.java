@@ -1,16 +1,21 @@
-// Stand-in for the vendor video SDK's local settings (com.videogo.util.LocalInfo, not served).
+// Stand-in for the vendor video SDK (com.videogo.util): the SDK's local settings (app key, server address).
 package com.videogo.util;
 
-import android.content.Context;
+import android.app.Application;
 
 public class LocalInfo {
     private static LocalInfo instance;
-    private String appKey;
+    private final Application application;
+    private final String appKey;
     private String servAddr;
 
-    public static void init(Context context, String appKey) {
-        instance = new LocalInfo();
-        instance.appKey = appKey;
+    private LocalInfo(Application application, String appKey) {
+        this.application = application;
+        this.appKey = appKey;
+    }
+
+    public static void init(Application application, String appKey) {
+        instance = new LocalInfo(application, appKey);
     }
 
     public static LocalInfo getInstance() {
@@ -23,5 +28,9 @@ public class LocalInfo {
 
     public String getServAddr() {
         return servAddr;
+    }
+
+    public String getAppKey() {
+        return appKey;
     }
 }

@@ -45,7 +45,7 @@ public class VideoServiceTest {
     public void setsUpTheSdkAndLogsOut() throws Exception {
         service.initEZOpenSDK(RuntimeEnvironment.getApplication(), false, "key", "ez-token");
         assertTrue(EZOpenSDK.getInstance().isLogin());
-        assertEquals("https://open.ys7.com", EzvizAPI.getInstance().getServerUrl());
+        assertEquals("https://open.ys7.com", EzvizAPI.getInstance().getApiUrl());
         service.logout();
         TestSupport.waitUntil(() -> !EZOpenSDK.getInstance().isLogin());
     }
