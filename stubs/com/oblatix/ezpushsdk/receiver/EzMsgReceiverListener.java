@@ -1,7 +1,8 @@
-// Stand-in for the maker's push SDK (com.oblatix.ezpushsdk), which can't be had: the listener it calls.
+// Stand-in for the vendor push SDK (com.oblatix.ezpushsdk.receiver): what the SDK reports to the app.
 package com.oblatix.ezpushsdk.receiver;
 
 public interface EzMsgReceiverListener {
+    /** Connection events; 7 = the registration channel information changed. */
     void onEventReceiver(int event);
 
     void onLogReceiver(String log);
