@@ -18,7 +18,7 @@ for aar in $t/aar/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "com.ys7.enterprise:com.ys7.enterprise.account:com.ys7.enterprise.core:com.ys7.enterprise.hybird:com.ys7.enterprise.iot_linking:com.ys7.enterprise.linking:com.ys7.enterprise.monitor:com.ys7.enterprise.org:com.ys7.enterprise.qrcode:com.ys7.enterprise.workbench:com.videogo.ysmp:$extra" -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools

@@ -100,6 +100,7 @@ public class BackendServer {
         // push (issue 6)
 
         // workbench (issue 7)
+        WorkbenchEndpoints.register(this);
 
         // videoapp (issue 8)
 

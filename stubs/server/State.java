@@ -44,6 +44,22 @@ public class State {
     // push (issue 6)
 
     // workbench (issue 7)
+    /** The company the session is in (State.companies key), 0 for none. */
+    public volatile long currentCompanyId;
+    /** Workbench app categories: {categoryId, categoryName, appDataList:[AppDataBean]}. */
+    public final List<JsonObject> appCategories = Collections.synchronizedList(new ArrayList<JsonObject>());
+    /** Scope texts ("title：desc") an app (by appKey) asks for. */
+    public final Map<String, List<String>> appScopes = new ConcurrentHashMap<>();
+    /** Visibility settings per "companyId/appId": {authorizationType, chooseType, chooseForm}. */
+    public final Map<String, JsonObject> appAuthScopes = new ConcurrentHashMap<>();
+    /** Invitations received: {id, companyId, companyName, logoUrl, inviteCode, applyStatus (0 pending, 1 joined)}. */
+    public final List<JsonObject> invitations = Collections.synchronizedList(new ArrayList<JsonObject>());
+    /** The user's registered face photo, null when none. */
+    public volatile String faceUrl;
+    /** The account's operation log, newest first: {createTime, operateContent, remoteAddr}. */
+    public final List<JsonObject> operateLogs = Collections.synchronizedList(new ArrayList<JsonObject>());
+    /** 1 while the user must agree to a changed agreement. */
+    public volatile int termsNotice;
 
     // videoapp (issue 8)
 

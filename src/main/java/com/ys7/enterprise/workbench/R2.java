@@ -29,17 +29,17 @@ public final class R2 {
         @IdRes
         public static final int pullToRefreshRecyclerView = 10010;
         @IdRes
-        public static final int recyclerView = 10011;
+        public static final int recyclerView = 2149;
         @IdRes
         public static final int rlRootLogo = 10012;
         @IdRes
         public static final int rlSetting = 10013;
         @IdRes
-        public static final int titleBar = 10014;
+        public static final int titleBar = 2240;
         @IdRes
-        public static final int tvCancel = 10015;
+        public static final int tvCancel = 2257;
         @IdRes
-        public static final int tvComfirm = 10016;
+        public static final int tvComfirm = 2261;
         @IdRes
         public static final int tvCompanyName = 10017;
         @IdRes
@@ -88,5 +88,39 @@ public final class R2 {
         public static final int ylCompanyType = 10039;
         @IdRes
         public static final int ylCompanyWebsite = 10040;
+        @IdRes
+        public static final int btnLeft = 1920;
+        @IdRes
+        public static final int btnRight = 1924;
+        @IdRes
+        public static final int etDeviceSerial = 1972;
+        @IdRes
+        public static final int etVerificationCode = 1979;
+        @IdRes
+        public static final int flBtnLeft = 1991;
+        @IdRes
+        public static final int flBtnRight = 1992;
+        @IdRes
+        public static final int flWebViewContainer = 1996;
+        @IdRes
+        public static final int ivFace = 2045;
+        @IdRes
+        public static final int ivTypeArrow = 2057;
+        @IdRes
+        public static final int llTitle = 2099;
+        @IdRes
+        public static final int rlTitle = 2168;
+        @IdRes
+        public static final int tvOrganizationName = 2307;
+        @IdRes
+        public static final int tvReset = 2311;
+        @IdRes
+        public static final int tvSubmit = 2316;
+        @IdRes
+        public static final int viewDotLeft = 2348;
+        @IdRes
+        public static final int viewDotRight = 2349;
+        @IdRes
+        public static final int viewOrgDot = 2352;
     }
 }

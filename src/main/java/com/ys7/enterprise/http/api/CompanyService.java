@@ -10,6 +10,8 @@ import com.ys7.enterprise.http.request.app.ScopeRequest;
 import com.ys7.enterprise.http.request.app.SwithCompanyRequest;
 import com.ys7.enterprise.http.request.app.UpdateAppauthScopeRequest;
 import com.ys7.enterprise.http.response.BaseResponse;
+import com.ys7.enterprise.http.response.LoginResponse;
+import com.ys7.enterprise.http.response.workbench.AppCategoryDataBean;
 import com.ys7.enterprise.http.response.app.ScopeResponse;
 import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.http.response.workbench.AppauthScopeBean;
@@ -60,4 +62,16 @@ public interface CompanyService {
 
     @POST("/api/user/appauth/openorclose")
     Observable<BaseResponse> updateAppauthOpenorclose(@Body UpdateAppauthScopeRequest request);
+
+    @POST("/api/user/company/list")
+    Observable<BaseResponse<List<CompanyBean>>> getCompanyList(@Body BaseRequest request);
+
+    @POST("/api/user/company/switch")
+    Observable<LoginResponse> switchCompany(@Body SwithCompanyRequest request);
+
+    @POST("/api/user/company/invite/accept")
+    Observable<BaseResponse> acceptInvite(@Body SwithCompanyRequest request);
+
+    @POST("/api/user/workbench/app/list")
+    Observable<BaseResponse<List<AppCategoryDataBean>>> getWorkbenchApps(@Body BaseRequest request);
 }

@@ -221,7 +221,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                         // The currently selected company was left, so the token must be refreshed
                         refreshUserToken();
                     } else {
-                        EventBus.getDefault().c(new CompanyListRefreshEvent());
+                        EventBus.getDefault().post(new CompanyListRefreshEvent());
                     }
                     finish();
 
@@ -281,7 +281,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 if (response.succeed()) {
                     showToast(response.msg);
 
-                    EventBus.getDefault().c(new CompanyListRefreshEvent());
+                    EventBus.getDefault().post(new CompanyListRefreshEvent());
                     finish();
                 } else {
                     showToast(response.msg);
@@ -516,10 +516,10 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 public void onNext(LoginResponse response) {
                     if(response.succeed()){
                         HttpCache.getInstance().setUserTokens(response);
-                        EventBus.getDefault().c(new CompanyListRefreshEvent());
+                        EventBus.getDefault().post(new CompanyListRefreshEvent());
                         LG.d( "AlertCompanyInfo====刷新TOKEN SUCCEED====");
                     }else{
-                        EventBus.getDefault().c(new TokenOutOfDateEvent());
+                        EventBus.getDefault().post(new TokenOutOfDateEvent());
                         LG.d( "AlertCompanyInfo====刷新TOKEN FAILED2====");
                     }
                 }
@@ -527,7 +527,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    EventBus.getDefault().c(new TokenOutOfDateEvent());
+                    EventBus.getDefault().post(new TokenOutOfDateEvent());
                     LG.d("AlertCompanyInfo====刷新TOKEN FAILED====");
                 }
             });
@@ -544,7 +544,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
         pickerHelper.setSelectListener(new OptionsPickerViewHelper.SelectListener(){
 
             @Override
-            public void onSelect() {
+            public void onSelected() {
                 updateSaveButtonState();
             }
         });
@@ -702,7 +702,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                         // The currently selected company was dissolved, so the token must be refreshed
                         refreshUserToken();
                     } else {
-                        EventBus.getDefault().c(new CompanyListRefreshEvent());
+                        EventBus.getDefault().post(new CompanyListRefreshEvent());
                     }
                     finish();
 
@@ -770,7 +770,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                     || !TextUtils.equals(companyBean.phone, ylCompanyPhone.getContent())) {
                 showLeaveConfirmDialog();
             } else if(LifecycleList.getSize()==1){
-                ARouter.getInstance().build("/mclient/MainTabActivity").w();
+                ARouter.getInstance().build("/mclient/MainTabActivity").navigation();
             } else {
                 super.onBackPressed();
             }
@@ -843,7 +843,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 e.onNext(true);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 dismissWaitingDialog();
@@ -912,16 +912,16 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 }
             })
 
-                    .c("城市选择")
-                    .e(0xFF000000)
-                    .k(0xFF000000)
-                    .d(20)
+                    .setTitleText("城市选择")
+                    .setDividerColor(0xFF000000)
+                    .setTextColorCenter(0xFF000000)
+                    .setContentTextSize(20)
                     .build();
 
-            pvOptions.b(provinces, cityNames, areaNames);
+            pvOptions.setPicker(provinces, cityNames, areaNames);
         }
         pvOptions.setSelectOptions(selectedProvinceIndex, selectedCityIndex, selectedAreaIndex);
-        pvOptions.l();
+        pvOptions.show();
     }
 
 
@@ -967,17 +967,17 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 UserBean userBean = ARouterServiceProvider.provide(AccountNavigator.UserService.class, "/UserService/GetUser").getUser();
                 if (userBean != null && userBean.userCertStatus == 0) {
                     ARouter.getInstance().build("/workbench/CompanyAuthStatusActivity")
-                            .a("EXTRA_COMPANY_BEAN", companyBean)
-                            .w();
+                            .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
+                            .navigation();
                 } else {
                     if (companyBean.auditStatus == 0) {
                         ARouter.getInstance().build("/workbench/CompanyAuthStatusActivity")
-                                .a("EXTRA_COMPANY_BEAN", companyBean)
-                                .w();
+                                .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
+                                .navigation();
                     } else {
                         ARouter.getInstance().build("/workbench/CompanyAuthPassDetailActivity")
-                                .a("EXTRA_COMPANY_BEAN", companyBean)
-                                .w();
+                                .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
+                                .navigation();
                     }
                 }
                 companyAuthDialog.dismiss();
@@ -1063,13 +1063,13 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
                 if (companyBean.certStatus == 1 || (companyBean.certStatus == 0 && companyBean.lastAuditStatus == 3) ) {
                     showCompanyAuthDialog();
                 } else {
-                    pickerHelper.getCompanyTypePicker().l();
+                    pickerHelper.getCompanyTypePicker().show();
                 }
             }
         } else if (id == R.id.ylCompanyIndustry) {
             if (ylCompanyIndustry.isYsInputEnable()) {
                 if(pickerHelper.getIndustryPicker()!=null){
-                    pickerHelper.getIndustryPicker().l();
+                    pickerHelper.getIndustryPicker().show();
                 }
             }
         } else if (id == R.id.ylCompanyOfficeArea) {

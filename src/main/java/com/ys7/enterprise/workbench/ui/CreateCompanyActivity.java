@@ -119,8 +119,8 @@ public class CreateCompanyActivity extends YsBaseActivity {
     // The helper owns the type and industry pickers. Selecting in either one re-checks whether the
     // confirm button can be enabled.
     companyTypeHelper = new OptionsPickerViewHelper(this, ylCompanyIndustry);
-    companyTypeHelper.setTypeLayout(ylCompanyType);
-    companyTypeHelper.setIndustryLayout(ylCompanyIndustry);
+    companyTypeHelper.bindCompanyTypeLayout(ylCompanyType);
+    companyTypeHelper.bindIndustryLayout(ylCompanyIndustry);
     companyTypeHelper.setSelectListener(new OptionsPickerViewHelper.SelectListener() {
       @Override public void onSelected() {
         updateConfirmButton();
@@ -197,11 +197,11 @@ public class CreateCompanyActivity extends YsBaseActivity {
     SoftKeyboardUtil.hideSoftKeyboard(this);
     int viewId = view.getId();
     if (viewId == R.id.ylCompanyType) {
-      companyTypeHelper.getTypePicker().l();
+      companyTypeHelper.getCompanyTypePicker().show();
     } else if (viewId == R.id.ylCompanyIndustry) {
       // The industry picker may not exist yet. In that case the tap does nothing.
       if (companyTypeHelper.getIndustryPicker() != null) {
-        companyTypeHelper.getIndustryPicker().l();
+        companyTypeHelper.getIndustryPicker().show();
       }
     } else if (viewId == R.id.ylCompanyOfficeArea) {
       loadAddressData();
@@ -279,10 +279,10 @@ public class CreateCompanyActivity extends YsBaseActivity {
         if (response.succeed()) {
           showToast("创建成功");
           //刷新工作台企业列表数据
-          EventBus.c().c(new CompanyListRefreshEvent());
+          EventBus.getDefault().post(new CompanyListRefreshEvent());
           ARouter.getInstance().build("/workbench/CreateCompanySuccessActivity")
-                  .a("EXTRA_COMPANY_BEAN", response.data)
-                  .w();
+                  .withParcelable("EXTRA_COMPANY_BEAN", response.data)
+                  .navigation();
           // The activity closes after success, so going back does not return to the filled-in
           // form.
           finish();
@@ -376,7 +376,7 @@ public class CreateCompanyActivity extends YsBaseActivity {
         emitter.onNext(true);
         emitter.onComplete();
       }
-    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
       @Override public void onNext(Boolean aBoolean) {
         dismissWaitingDialog();
         showCityPicker();
@@ -444,7 +444,7 @@ public class CreateCompanyActivity extends YsBaseActivity {
     // call, so no rebinding is needed.
     if (cityPicker == null) {
       cityPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
-        @Override public void a(int options1, int options2, int options3, View v) {
+        @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
           // Each part falls back to "" when its list is empty, instead of indexing into an empty
           // list.
           String province = provinces.size() > 0
@@ -467,18 +467,18 @@ public class CreateCompanyActivity extends YsBaseActivity {
           selectedCityIndex = options2;
           selectedAreaIndex = options3;
         }
-      }).c("城市选择")
-              .e(Color.BLACK)
-              .k(Color.BLACK)
-              .d(20)
+      }).setTitleText("城市选择")
+              .setDividerColor(Color.BLACK)
+              .setTextColorCenter(Color.BLACK)
+              .setContentTextSize(20)
               .build();
 
-      cityPicker.b(provinces, cityNames, areaNames);
+      cityPicker.setPicker(provinces, cityNames, areaNames);
     }
 
     // Restores the saved indices before every show.
     cityPicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex, selectedAreaIndex);
-    cityPicker.l();
+    cityPicker.show();
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -27,6 +27,7 @@ import com.ys7.enterprise.http.response.DeviceEntity;
 import com.ys7.enterprise.http.response.app.EquipmentIsolation;
 import com.ys7.enterprise.http.response.workbench.AppDataBean;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 import com.ys7.enterprise.workbench.utils.AppHelper;
 import com.ys7.enterprise.workbench.view.ChooseDeviceAppDialog;
 
@@ -36,13 +37,13 @@ import com.ys7.enterprise.workbench.view.ChooseDeviceAppDialog;
  */
 @Route(path = "/workbench/EnterDeviceSerialActivity")
 public class EnterDeviceSerialActivity extends YsBaseActivity {
-    @BindView(2240)
+    @BindView(R2.id.titleBar)
     YsTitleBar titleBar;
-    @BindView(1972)
+    @BindView(R2.id.etDeviceSerial)
     EditText etDeviceSerial;
-    @BindView(1979)
+    @BindView(R2.id.etVerificationCode)
     EditText etVerificationCode;
-    @BindView(2261)
+    @BindView(R2.id.tvComfirm)
     Button tvComfirm;
     ChooseDeviceAppDialog deviceAppDialog;
     @Autowired(name = "EXTRA_FEEDBACK")
@@ -105,7 +106,7 @@ public class EnterDeviceSerialActivity extends YsBaseActivity {
         showWaitingDialog(null);
         GetDeviceApplRequest request = new GetDeviceApplRequest();
         request.setDeviceSerial(etDeviceSerial.getText().toString());
-        request.setDeviceSerial(etVerificationCode.getText().toString());
+        request.setDeviceVerifyCode(etVerificationCode.getText().toString());
         DeviceApi.getDeviceApp(request, new YsCallback<BaseResponse<AppDataBean>>() {
             @Override
             public void onError(Throwable e) {
@@ -146,7 +147,7 @@ public class EnterDeviceSerialActivity extends YsBaseActivity {
         }
     }
 
-    @OnClick({2261})
+    @OnClick({R2.id.tvComfirm})
     public void onViewClicked(View view) {
 
         if (view.getId() == R.id.tvComfirm) {

@@ -23,6 +23,7 @@ import com.ys7.enterprise.http.api.impl.UserApi;
 import com.ys7.enterprise.http.callback.YsCallback;
 import com.ys7.enterprise.http.response.BaseResponse;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -34,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/workbench/FaceCollectAgainActivity")
 public class FaceCollectAgainActivity extends YsBaseActivity {
 
-  @BindView(2240) YsTitleBar titleBar;
-  @BindView(2045) ImageView ivFace;
-  @BindView(2261) Button tvComfirm;
+  @BindView(R2.id.titleBar) YsTitleBar titleBar;
+  @BindView(R2.id.ivFace) ImageView ivFace;
+  @BindView(R2.id.tvComfirm) Button tvComfirm;
 
   private String personUrl;
 
@@ -89,7 +90,7 @@ public class FaceCollectAgainActivity extends YsBaseActivity {
   /**
    * Only tvComfirm and tvCancel are handled. Any other id does nothing.
    */
-  @OnClick({ 2261, 2257 }) public void onViewClicked(View view) {
+  @OnClick({R2.id.tvComfirm, R2.id.tvCancel}) public void onViewClicked(View view) {
     if (view.getId() == R.id.tvComfirm) {
       ARouter.getInstance().build("/workbench/CameraActivity").navigation();
     } else if (view.getId() == R.id.tvCancel) {

@@ -24,6 +24,7 @@ import com.ys7.enterprise.http.request.app.AddPersonRequest;
 import com.ys7.enterprise.http.response.BaseResponse;
 import com.ys7.enterprise.http.response.app.UploadImageResponse;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 
 import java.io.File;
 
@@ -35,10 +36,10 @@ import java.io.File;
 @Route(path = "/workbench/FaceCollectSubmitActivity")
 public class FaceCollectSubmitActivity extends YsBaseActivity {
 
-  @BindView(2257) TextView tvCancel;
-  @BindView(2316) TextView tvSubmit;
-  @BindView(2311) TextView tvReset;
-  @BindView(2045) ImageView ivFace;
+  @BindView(R2.id.tvCancel) TextView tvCancel;
+  @BindView(R2.id.tvSubmit) TextView tvSubmit;
+  @BindView(R2.id.tvReset) TextView tvReset;
+  @BindView(R2.id.ivFace) ImageView ivFace;
   /**
    * Fixed path, so every upload overwrites the same file.
    */
@@ -67,7 +68,7 @@ public class FaceCollectSubmitActivity extends YsBaseActivity {
   /**
    * Cancel and reset both just close the screen.
    */
-  @OnClick({ 2257, 2316, 2311 }) public void onViewClicked(View view) {
+  @OnClick({R2.id.tvCancel, R2.id.tvSubmit, R2.id.tvReset}) public void onViewClicked(View view) {
     int vid = view.getId();
     if (vid == R.id.tvCancel) {
 

@@ -177,7 +177,7 @@ public class InviteListActivity extends YsBaseActivity {
         if(LifecycleList.getSize() == 1){
             ARouter.getInstance()
                    .build("/mclient/MainTabActivity")
-                   .w();
+                   .navigation();
         }else{
             super.onBackPressed();
         }

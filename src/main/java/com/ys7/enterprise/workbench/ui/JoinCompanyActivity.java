@@ -106,15 +106,15 @@ public class JoinCompanyActivity extends YsBaseActivity{
                         // On success, a QrLoginEvent and a CompanyListRefreshEvent go to the
                         // default EventBus, then the server message is shown and the screen
                         // closes.
-                        EventBus.getDefault().c(new QrLoginEvent());
-                        EventBus.getDefault().c(new CompanyListRefreshEvent());
+                        EventBus.getDefault().post(new QrLoginEvent());
+                        EventBus.getDefault().post(new CompanyListRefreshEvent());
                         showToast(response.msg);
                         finish();
                     }else if(TextUtils.equals(response.code, "302")){
                         ARouter.getInstance()
                                .build("/hybrid/YsWebActivity")
                                .withString("URL", response.msg)
-                               .w();
+                               .navigation();
                         finish();
                     }else{
                         showToast(response.msg);

@@ -30,6 +30,7 @@ import com.ys7.enterprise.http.request.app.DissolveCompanyRequest;
 import com.ys7.enterprise.http.response.BaseResponse;
 import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 import com.ys7.enterprise.workbench.ui.adapter.CompanyListAdapter1;
 import com.ys7.enterprise.workbench.ui.contract.MyCompanyContract;
 import com.ys7.enterprise.workbench.ui.presenter.MyCompanyPresenter;
@@ -47,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/workbench/MyCompanyInfoActivity1")
 public class MyCompanyInfoActivity1 extends YsBaseActivity implements MyCompanyContract.View {
 
-    @BindView(2149)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     MyCompanyContract.Presenter presenter;
-    @BindView(2240)
+    @BindView(R2.id.titleBar)
     YsTitleBar titleBar;
 
     private CompanyListAdapter1 adapter;

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.core.ui.YsBaseActivity;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 
 /**
  * The confirm button is bound by id and carries a click handler on that same id.
@@ -18,11 +19,11 @@ import com.ys7.enterprise.workbench.R;
 public class NameAuthenticationActivity extends YsBaseActivity {
 
   /******************************************* 控件绑定区 start *******************************************/
-  @BindView(2261)
+  @BindView(R2.id.tvComfirm)
   Button tvComfirm;
   /******************************************* 点击事件区 start *****************************************/
 
-  @OnClick({2261})
+  @OnClick({R2.id.tvComfirm})
   public void onViewClicked() {
   }
 

@@ -12,6 +12,8 @@ import com.ys7.enterprise.http.request.app.ScopeRequest;
 import com.ys7.enterprise.http.request.app.SwithCompanyRequest;
 import com.ys7.enterprise.http.request.app.UpdateAppauthScopeRequest;
 import com.ys7.enterprise.http.response.BaseResponse;
+import com.ys7.enterprise.http.response.LoginResponse;
+import com.ys7.enterprise.http.response.workbench.AppCategoryDataBean;
 import com.ys7.enterprise.http.response.app.ScopeResponse;
 import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.http.response.workbench.AppauthScopeBean;
@@ -97,5 +99,25 @@ public class CompanyApi {
     /** 开启/关闭应用 */
     public static void updateAppauthOpenorclose(UpdateAppauthScopeRequest request, Observer<BaseResponse> callback) {
         call(service().updateAppauthOpenorclose(request), callback);
+    }
+
+    /** 我的企业列表 */
+    public static void getCompanyList(Observer<BaseResponse<List<CompanyBean>>> callback) {
+        call(service().getCompanyList(new BaseRequest()), callback);
+    }
+
+    /** 切换企业: the answer carries the tokens of the session in that company */
+    public static void switchCompany(SwithCompanyRequest request, Observer<LoginResponse> callback) {
+        call(service().switchCompany(request), callback);
+    }
+
+    /** 接受邀请 */
+    public static void acceptInvite(SwithCompanyRequest request, Observer<BaseResponse> callback) {
+        call(service().acceptInvite(request), callback);
+    }
+
+    /** 工作台应用(按分类) */
+    public static void getWorkbenchApps(Observer<BaseResponse<List<AppCategoryDataBean>>> callback) {
+        call(service().getWorkbenchApps(new BaseRequest()), callback);
     }
 }

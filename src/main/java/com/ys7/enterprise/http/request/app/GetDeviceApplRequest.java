@@ -8,4 +8,10 @@ public class GetDeviceApplRequest extends BaseRequest {
     public void setDeviceSerial(String deviceSerial) {
         this.deviceSerial = deviceSerial;
     }
+
+    private String deviceVerifyCode;
+
+    public void setDeviceVerifyCode(String deviceVerifyCode) {
+        this.deviceVerifyCode = deviceVerifyCode;
+    }
 }

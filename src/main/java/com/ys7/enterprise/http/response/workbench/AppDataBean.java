@@ -13,4 +13,6 @@ public class AppDataBean extends JsonParcelable {
     public int isOpenApp;
 
     public static final Creator<AppDataBean> CREATOR = creator(AppDataBean.class);
+
+    public int confirm;
 }

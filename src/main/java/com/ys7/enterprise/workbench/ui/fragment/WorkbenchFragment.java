@@ -83,6 +83,7 @@ import com.ys7.enterprise.http.response.workbench.IntelligenceBean;
 import com.ys7.enterprise.http.response.workbench.InviteMessageBean;
 import com.ys7.enterprise.tools.SPUtil;
 import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.R2;
 import com.ys7.enterprise.workbench.ui.adapter.WorkBenchCompanyListAdapter;
 import com.ys7.enterprise.workbench.ui.adapter.workbench.bean.WbBannerBean;
 import com.ys7.enterprise.workbench.ui.adapter.workbench.bean.WbCardBean;
@@ -131,29 +132,29 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContract.View {
     public static final String TAG = "WorkbenchFragment";
 
-    @BindView(1920)
+    @BindView(R2.id.btnLeft)
     YsTextView btnLeft;
-    @BindView(1924)
+    @BindView(R2.id.btnRight)
     YsTextView btnRight;
-    @BindView(1991)
+    @BindView(R2.id.flBtnLeft)
     FrameLayout flBtnLeft;
-    @BindView(1992)
+    @BindView(R2.id.flBtnRight)
     FrameLayout flBtnRight;
-    @BindView(2057)
+    @BindView(R2.id.ivTypeArrow)
     YsTextView ivTypeArrow;
-    @BindView(2149)
+    @BindView(R2.id.recyclerView)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
-    @BindView(2168)
+    @BindView(R2.id.rlTitle)
     RelativeLayout rlTitle;
-    @BindView(2307)
+    @BindView(R2.id.tvOrganizationName)
     TextView tvOrganizationName;
-    @BindView(2348)
+    @BindView(R2.id.viewDotLeft)
     View viewDotLeft;
-    @BindView(2349)
+    @BindView(R2.id.viewDotRight)
     View viewDotRight;
-    @BindView(2352)
+    @BindView(R2.id.viewOrgDot)
     View viewOrgDot;
-    @BindView(1996)
+    @BindView(R2.id.flWebViewContainer)
     FrameLayout flWebViewContainer;
 
     private LinearLayout progressBarLayout;
@@ -199,7 +200,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
     protected void initData() {
         // Injection must run first so that isLogin holds the routed extra before setLogin reads
         // it.
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         setupSideButton(flBtnRight, btnRight, "1", "mine", "ezvizsaas://app/mine");
         setupSideButton(flBtnLeft, btnLeft, "1", "scan", "ezvizsaas://app/scan");
 
@@ -324,9 +325,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                         // Links starting with "http" open in the in-app web activity; everything
                         // else goes out as an intent.
                         if (!TextUtils.isEmpty(link) && link.startsWith("http")) {
-                            ARouter.f().a("/hybrid/YsWebActivity")
-                                    .a("URL", link)
-                                    .w();
+                            ARouter.getInstance().build("/hybrid/YsWebActivity")
+                                    .withString("URL", link)
+                                    .navigation();
                         } else {
                             Intent intent = new Intent();
                             // The intent is limited to this app's package and started only if
@@ -347,7 +348,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         }
     }
 
-    @OnClick({2099})
+    @OnClick({R2.id.llTitle})
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.llTitle) {
@@ -409,8 +410,8 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                 // with no current company, does nothing.
                 if (companyBean.isLast) {
                     bottomSheetDialog.dismiss();
-                    ARouter.f().a("/workbench/CreateCompanyActivity")
-                            .w();
+                    ARouter.getInstance().build("/workbench/CreateCompanyActivity")
+                            .navigation();
                 }
                 else if(CompanyData.get() != null &&companyBean.companyId != CompanyData.get().companyId){
                     presenter.switchCompany(companyBean);
@@ -423,16 +424,16 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         bottomSheetDialog.setContentView(view);
         // The behavior is taken from the content's parent, which exists only after setContentView
         // above.
-        bottomSheetBehavior = BottomSheetBehavior.b((View) view.getParent());
-        bottomSheetBehavior.b(getScreenHeight());
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        bottomSheetBehavior.setPeekHeight(getScreenHeight());
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetDialog.dismiss();
                     // After a swipe-away the state is reset to STATE_COLLAPSED, so the next show
                     // does not start hidden.
-                    bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -626,11 +627,11 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         // perClear runs on the video service before listeners hear of the new company.
         ARouterServiceProvider.provide(AppVideoNavigator.VideoService.class, "/ysAppVideo/service").perClear();
         if (CompanyData.get().userType == 2) {
-            EventBus.c().c(new ChangeMainTabEvent(false));
+            EventBus.getDefault().post(new ChangeMainTabEvent(false));
         } else {
-            EventBus.c().c(new ChangeMainTabEvent(true));
+            EventBus.getDefault().post(new ChangeMainTabEvent(true));
         }
-        EventBus.c().c(new CurrentCompanyRefreshEvent());
+        EventBus.getDefault().post(new CurrentCompanyRefreshEvent());
 
         switchContentView();
         presenter.getMessage();
@@ -901,9 +902,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
 
             }
             if (CompanyData.get().userType == 2 || companyList == null || (companyList != null && companyList.size() == 0)) {
-                EventBus.c().c(new ChangeMainTabEvent(false));
+                EventBus.getDefault().post(new ChangeMainTabEvent(false));
             } else {
-                EventBus.c().c(new ChangeMainTabEvent(true));
+                EventBus.getDefault().post(new ChangeMainTabEvent(true));
             }
         }
 
@@ -931,9 +932,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
 
             @Override
             public void onClick(@NonNull View widget) {
-                ARouter.f().a("/workbench/LargeVersionActivity")
-                        .a("EXTRA_IMAGE_URL", largeVersionImageUrl)
-                        .w();
+                ARouter.getInstance().build("/workbench/LargeVersionActivity")
+                        .withString("EXTRA_IMAGE_URL", largeVersionImageUrl)
+                        .navigation();
             }
 
             @Override
@@ -974,13 +975,13 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                 // A userCertStatus of 0 leads to the status page; any other value, or no user,
                 // leads to the edit page. Both carry the company from CompanyCreateData.
                 if (bean != null && bean.userCertStatus == 0) {
-                    ARouter.f().a("/workbench/CompanyAuthStatusActivity")
-                            .a("EXTRA_COMPANY_BEAN", CompanyCreateData.get())
-                            .w();
+                    ARouter.getInstance().build("/workbench/CompanyAuthStatusActivity")
+                            .withParcelable("EXTRA_COMPANY_BEAN", CompanyCreateData.get())
+                            .navigation();
                 } else {
-                    ARouter.f().a("/workbench/CompanyAuthEditActivity")
-                            .a("EXTRA_COMPANY_BEAN", CompanyCreateData.get())
-                            .w();
+                    ARouter.getInstance().build("/workbench/CompanyAuthEditActivity")
+                            .withParcelable("EXTRA_COMPANY_BEAN", CompanyCreateData.get())
+                            .navigation();
                 }
                 dialog.dismiss();
             }
@@ -1115,9 +1116,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
 
             @Override
             public void onSuggest() {
-                ARouter.f().a("/workbench/DeleteAccountActivity")
-                        .a("EXTRA_FEEDBACK", 1)
-                        .w();
+                ARouter.getInstance().build("/workbench/DeleteAccountActivity")
+                        .withInt("EXTRA_FEEDBACK", 1)
+                        .navigation();
                 appraiseDialog.dismiss();
                 DCLogUtil.Score.logScoreSuggest();
             }
@@ -1140,7 +1141,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
 
         this.categoryList = categoryList;
         // The full category list is cached as JSON under "APP_DATA_BEAN".
-        SPUtil.putString("APP_DATA_BEAN", new Gson().a(categoryList));
+        SPUtil.putString("APP_DATA_BEAN", new Gson().toJson(categoryList));
         if (dataList.size() > 0) {
             // The old rows are cleared and pushed to the adapter before the rebuild.
             dataList.clear();
@@ -1166,7 +1167,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                     if (bean.categoryId == 1) {
                         List<AppDataBean> dataBeanList = new ArrayList<AppDataBean>();
                         dataBeanList.addAll(bean.appDataList);
-                        SPUtil.putString("appDataList", new Gson().a(dataBeanList));
+                        SPUtil.putString("appDataList", new Gson().toJson(dataBeanList));
                     }
                     // 每行 4 个应用
                     for (AppDataBean app : bean.appDataList) {

@@ -1,0 +1,28 @@
+package com.ys7.enterprise.custom;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+/** The app's own links (ezvizsaas://app/...) a configured button or tab can carry. */
+public enum ButtonUri {
+    MSG("/msg"),
+    TAB_HOME("/home"),
+    TAB_INTEL("/intel"),
+    TAB_DEVICE("/device"),
+    TAB_ORG("/org"),
+    TAB_MINE("/mine");
+
+    private final String path;
+
+    ButtonUri(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean matches(Uri uri) {
+        return uri != null && TextUtils.equals(uri.getPath(), path);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ys7.enterprise.workbench.ui.adapter.workbench.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ys7.enterprise.core.event.WorkbenchMessageEvent;
+import com.ys7.enterprise.core.ui.YsRvBaseHolder;
+import com.ys7.enterprise.http.response.workbench.InviteMessageBean;
+import com.ys7.enterprise.workbench.R;
+import com.ys7.enterprise.workbench.ui.adapter.workbench.dto.WbCardDTO;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** An invitation card: the inviting company; joining posts the invitation to the workbench. */
+public class WbCardHolder extends YsRvBaseHolder<WbCardDTO> {
+    private InviteMessageBean invite;
+
+    public WbCardHolder(View itemView, Context context) {
+        super(itemView, context);
+        itemView.findViewById(R.id.tvComfirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (invite != null) {
+                    WorkbenchMessageEvent event = new WorkbenchMessageEvent();
+                    event.type = 2;
+                    event.inviteMessageBean = invite;
+                    EventBus.getDefault().post(event);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setData(WbCardDTO data) {
+        invite = data.getData().getInviteMessage();
+        ((TextView) itemView.findViewById(R.id.tvCompanyName)).setText(invite != null ? invite.companyName : "");
+    }
+}
