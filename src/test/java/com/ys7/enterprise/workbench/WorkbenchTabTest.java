@@ -71,6 +71,7 @@ public class WorkbenchTabTest {
         server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1}"));
         server.state.companies.put("2", Wb.json("{companyId:2,businessEntity:'乙公司',userType:2,userOrgInfo:{orgId:22}}"));
         server.state.currentCompanyId = 1;
+        HttpCache.getInstance().getData().companyId = 1; // the session is in company 1 already
         View view = host();
         waitUntil(() -> Wb.shows(view, "甲公司"));
         Wb.tap(view.findViewById(R.id.llTitle));
