@@ -110,6 +110,7 @@ public class BackendServer {
         PushEndpoints.register(this);
 
         // workbench (issue 7)
+        WorkbenchEndpoints.register(this);
 
         // videoapp (issue 8)
         VideoAppEndpoints.register(this);
