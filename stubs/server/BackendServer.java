@@ -106,6 +106,7 @@ public class BackendServer {
         // video (issue 9)
 
         // linking (issue 10)
+        DeviceEndpoints.register(this);
 
         // iot_linking and setting (issue 11)
 

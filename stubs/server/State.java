@@ -50,6 +50,12 @@ public class State {
     // video (issue 9)
 
     // linking (issue 10)
+    /** The devices the cloud knows, by serial (see DeviceEndpoints). */
+    public final Map<String, JsonObject> cloudDevices = new ConcurrentHashMap<>();
+    /** How many devices the company may have. */
+    public volatile int deviceLimit = 100;
+    /** The network configuration guides by model: [{key, value}]. */
+    public final Map<String, com.google.gson.JsonArray> configSteps = new ConcurrentHashMap<>();
 
     // iot_linking and setting (issue 11)
 

@@ -35,6 +35,10 @@ public final class R2 {
         @IdRes
         public static final int ivClose = 10013;
         @IdRes
+        public static final int ivDevice = 2059;
+        @IdRes
+        public static final int ivDeviceReset = 2060;
+        @IdRes
         public static final int ivDeviceCover = 10014;
         @IdRes
         public static final int ivDeviceIcon = 10015;

@@ -14,10 +14,12 @@ import com.ys7.enterprise.http.response.app.ActiveDeviceLimitRemainBean;
 import com.ys7.enterprise.http.response.app.CloudH5ParamResponse;
 import com.ys7.enterprise.http.response.app.DeviceAddResponse;
 import com.ys7.enterprise.http.response.app.DeviceBean;
+import com.ys7.enterprise.http.response.app.DeviceInfoBean;
 import com.ys7.enterprise.http.response.app.DeviceListResponse;
 import com.ys7.enterprise.http.response.app.EquipmentIsolation;
 import com.ys7.enterprise.http.response.workbench.AppDataBean;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -89,4 +91,8 @@ public interface DeviceService {
 
     @POST("/api/device/app/get")
     Observable<BaseResponse<AppDataBean>> getDeviceApp(@Body GetDeviceApplRequest request);
+
+    /** The devices (not channels) of an organization (orgId 0: of the company) whose name or serial holds channelName; paged. */
+    @POST("/api/device/list")
+    Observable<BaseResponse<List<DeviceInfoBean>>> getDevices(@Body DeviceListRequest request);
 }

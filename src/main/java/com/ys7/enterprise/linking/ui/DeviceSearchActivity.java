@@ -187,7 +187,7 @@ public class DeviceSearchActivity extends LinkingBaseActivity implements DeviceS
      */
     public void queryAddType(String serial) {
 
-        EventBus.c().c(new QrLoginEvent());
+        EventBus.getDefault().post(new QrLoginEvent());
         boolean isOldAdd = TextUtils.equals("1", "2");
         if (isOldAdd) {
             AddTypeQueryRequest query = new AddTypeQueryRequest();
@@ -258,7 +258,7 @@ public class DeviceSearchActivity extends LinkingBaseActivity implements DeviceS
     }
 
     @Override
-    public void showAddLimitDialog() {
+    public void showSearchStart() {
         DeviceAddLimitDialogUtil.showDialog(this);
     }
 
@@ -361,12 +361,12 @@ public class DeviceSearchActivity extends LinkingBaseActivity implements DeviceS
     }
 
     @Override
-    public void dismissHighRiskDialog() {
+    public void hideSearchEmpty() {
         highRiskDialog.dismiss();
     }
 
     @Override
-    public void showHighRiskInfo(String title, String content, String tip) {
+    public void showSearchResult(String title, String content, String tip) {
         if (highRiskDialog != null) {
             highRiskDialog.showInfo(title, content, tip);
         }
@@ -591,7 +591,7 @@ public class DeviceSearchActivity extends LinkingBaseActivity implements DeviceS
     @Override
     public void onBackPressed() {
         // 返回手动输入界面
-        if (presenter.isInputMode() && rlInputLayout.getVisibility() != View.VISIBLE) {
+        if (presenter.isSearchEmpty() && rlInputLayout.getVisibility() != View.VISIBLE) {
             clearSearchText();
             showSearchHistory();
             showSearchEmpty();

@@ -51,8 +51,8 @@ class HighActivateSuccessActivity$1 implements View.OnClickListener {
 	static final void navigateToDeviceSearch(HighActivateSuccessActivity$1 listener, View v, JoinPoint joinPoint) {
 		// OfflineCheckActivity and OfflineFailActivity finish on HighRiskSuccessEvent, so the
 		// earlier pages of the flow close before device search opens.
-		EventBus.c().c(new HighRiskSuccessEvent());
-		ARouter.f().a("/linking/DeviceSearchActivity").a("DEVICE_SERIAL", listener.activity.deviceSerial).a("DEVICE_VERIFY_CODE", listener.activity.deviceCode).a("DEVICE_TYPE", listener.activity.deviceType).a("FROM_INPUT", false).a("APP_ID", listener.activity.appId).w();
+		EventBus.getDefault().post(new HighRiskSuccessEvent());
+		ARouter.getInstance().build("/linking/DeviceSearchActivity").withString("DEVICE_SERIAL", listener.activity.deviceSerial).withString("DEVICE_VERIFY_CODE", listener.activity.deviceCode).withString("DEVICE_TYPE", listener.activity.deviceType).withBoolean("FROM_INPUT", false).withString("APP_ID", listener.activity.appId).navigation();
 		// Finishing comes last so the listener.activity fields are still readable while the route
 		// extras are built.
 		listener.activity.finish();

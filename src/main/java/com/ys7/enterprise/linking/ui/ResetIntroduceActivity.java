@@ -26,7 +26,7 @@ public class ResetIntroduceActivity extends LinkingBaseActivity {
 
     @BindView(R2.id.tv_tip)
     TextView tvTopTip;
-    @BindView(2059)
+    @BindView(R2.id.ivDevice)
     ImageView ivDevice;
     @BindView(R2.id.btnNext)
     Button btnNext;
@@ -82,7 +82,7 @@ public class ResetIntroduceActivity extends LinkingBaseActivity {
         // Passes the same config object on to step two.
         ARouter.getInstance().
                 build("/linking/ResetStepTwoActivity").
-                a("DEVICE_CONFIG", mDeviceConfigInfo).
-                w();
+                withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).
+                navigation();
     }
 }

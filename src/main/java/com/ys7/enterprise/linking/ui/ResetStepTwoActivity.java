@@ -32,7 +32,7 @@ public class ResetStepTwoActivity extends LinkingBaseActivity {
     TextView tvTopTip;
     @BindView(R2.id.tv_check)
     TextView tvCheck;
-    @BindView(2060)
+    @BindView(R2.id.ivDeviceReset)
     ImageView ivDevice;
     @BindView(R2.id.llCheck)
     LinearLayout llCheck;
@@ -122,26 +122,26 @@ public class ResetStepTwoActivity extends LinkingBaseActivity {
             if (!mDeviceConfigInfo.isModeChosen()) {
                 ARouter.getInstance().
                         build("/linking/ChooseModeActivity").
-                        a("DEVICE_CONFIG", mDeviceConfigInfo).
-                        w();
+                        withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).
+                        navigation();
             } else {
                 // 如果是智联AP模式
                 if (mDeviceConfigInfo.getLinkType() == 2) {
                     ARouter.getInstance().
                             build("/linking/AutoWifiNetConfigActivity").
                             withBoolean("MODE_AP", true).
-                            a("DEVICE_CONFIG", mDeviceConfigInfo).
-                            w();
+                            withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).
+                            navigation();
                 }else if (mDeviceConfigInfo.getWifiMode() > 0) {
                     ARouter.getInstance().
                             build("/linking/AutoWifiNetConfigActivity").
-                            a("DEVICE_CONFIG", mDeviceConfigInfo).
-                            w();
+                            withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).
+                            navigation();
                 } else {
                     // The wired path is the only route that does not forward DEVICE_CONFIG.
                     ARouter.getInstance().
                             build("/linking/AutoLinePrepareActivity").
-                            w();
+                            navigation();
                 }
             }
         } else if (i == R.id.llCheck) {

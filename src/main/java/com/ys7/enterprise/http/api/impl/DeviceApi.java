@@ -16,11 +16,13 @@ import com.ys7.enterprise.http.response.app.ActiveDeviceLimitRemainBean;
 import com.ys7.enterprise.http.response.app.CloudH5ParamResponse;
 import com.ys7.enterprise.http.response.app.DeviceAddResponse;
 import com.ys7.enterprise.http.response.app.DeviceBean;
+import com.ys7.enterprise.http.response.app.DeviceInfoBean;
 import com.ys7.enterprise.http.response.app.DeviceListResponse;
 import com.ys7.enterprise.http.response.app.EquipmentIsolation;
 import com.ys7.enterprise.http.response.workbench.AppDataBean;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -158,5 +160,10 @@ public class DeviceApi {
     /** 设备对应的应用 */
     public static void getDeviceApp(GetDeviceApplRequest request, Observer<BaseResponse<AppDataBean>> callback) {
         call(service().getDeviceApp(request), callback);
+    }
+
+    /** 组织下的设备列表 (设备级) */
+    public static void getDevices(DeviceListRequest request, Observer<BaseResponse<List<DeviceInfoBean>>> callback) {
+        call(service().getDevices(request), callback);
     }
 }

@@ -10,5 +10,11 @@ public class ProbDeviceInfoResponse extends BaseResponse<ProbDeviceInfoResponse.
         public String displayName;
         public String model;
         public boolean subDevice;
+        /** Ways the device joins a network (above 0: supported) and its sub-device type (0: none). */
+        public int supportWifi;
+        public int supportAp;
+        public int supportSoundWave;
+        public int supportWired;
+        public int subDeviceType;
     }
 }

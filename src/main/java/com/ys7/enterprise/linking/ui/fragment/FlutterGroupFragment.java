@@ -39,10 +39,10 @@ public class FlutterGroupFragment extends YsBaseFragment {
         // it.
         if (flutterEngine == null) {
             flutterEngine = new FlutterEngine(getActivity());
-            flutterEngine.l().b("view/videoMonitorGroup");
-            flutterEngine.f().a(DartExecutor.DartEntrypoint.a());
+            flutterEngine.getNavigationChannel().setInitialRoute("view/videoMonitorGroup");
+            flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         }
-        mFlutterView.a(flutterEngine);
+        mFlutterView.attachToFlutterEngine(flutterEngine);
         //注册插件
         PluginManager.register(mFlutterView.getAttachedFlutterEngine());
     }
@@ -55,14 +55,14 @@ public class FlutterGroupFragment extends YsBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mFlutterView.d();
+        mFlutterView.detachFromFlutterEngine();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoMonitorGroupEvent event) {
         // Null events are ignored, and the activity stays open.
         if (event != null) {
-            EventBus.c().c(new OrgGroupSelectedEvent(event.name, event.serial));
+            EventBus.getDefault().post(new OrgGroupSelectedEvent(event.name, event.serial));
             getActivity().finish();
         }
     }
@@ -70,19 +70,19 @@ public class FlutterGroupFragment extends YsBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        flutterEngine.h().b();
+        flutterEngine.getLifecycleChannel().appIsInactive();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        flutterEngine.h().d();
+        flutterEngine.getLifecycleChannel().appIsResumed();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        flutterEngine.h().c();
+        flutterEngine.getLifecycleChannel().appIsPaused();
     }
 
     /**

@@ -65,7 +65,7 @@ public class GroupFragment extends YsBaseFragment implements GroupContract.View 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GroupAdapter(new GroupAdapter.OnChildClickListener() {
             @Override
-            public void selectGroup(GroupBean bean) {
+            public void onGroupSelected(GroupBean bean) {
                 presenter.onGroupSelected(bean);
             }
         });

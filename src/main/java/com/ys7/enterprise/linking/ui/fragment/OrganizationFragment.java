@@ -88,7 +88,7 @@ public class OrganizationFragment extends YsBaseFragment implements Organization
                 // Opening a node that has children moves initialOrganizationId to its first
                 // child's id. A later refresh on that id then takes the false branch above.
                 if (node.getChildren() != null && node.getChildren().size() > 0) {
-                    initialOrganizationId = ((TreeNode) node.getChildren().get(0)).getValue().id;
+                    initialOrganizationId = ((TreeNode) node.getChildren().get(0)).getData().id;
                 }
                 presenter.onNodeChildClick(node);
             }
@@ -127,7 +127,7 @@ public class OrganizationFragment extends YsBaseFragment implements Organization
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         // The presenter must reach setPresenter here, before initRecyclerView, because
         // initRecyclerView reads presenter.getSortMode().
         new OrganizationPresenter(this);
@@ -165,7 +165,7 @@ public class OrganizationFragment extends YsBaseFragment implements Organization
             SPUtil.put("key_video_monitor_type", 1);
             OrganizationBean bean = presenter.getResultIntent().getParcelableExtra("EXTRA_ORG_BEAN");
             if (bean != null) {
-                EventBus.c().c(new OrgGroupSelectedEvent(bean.name, bean.id + ""));
+                EventBus.getDefault().post(new OrgGroupSelectedEvent(bean.name, bean.id + ""));
             }
             getActivity().finish();
         }

@@ -111,7 +111,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                     view.hideKeyboard();
                     view.hideSearchProgress();
                     view.hideSearchHistory();
-                    view.showDeviceFound(getDeviceName(response), getDeviceImage(response), isSubDevice(response));
+                    view.showDeviceStatus(getDeviceName(response), getDeviceImage(response), isSubDevice(response));
                 } else if (response != null) {
                     view.hideSearchHistory();
                     view.hideSearchProgress();
@@ -235,7 +235,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                         response.data.isNvr = 1;
                                         // 进入nvr设置页
                                         ARouter.getInstance().build("/setting/NvrSettingActivity")
-                                                .a("DEVICE_BEAN", response.data)
+                                                .withSerializable("DEVICE_BEAN", response.data)
                                                 .navigation();
                                     } else {
                                         view.showToast(response.msg);
@@ -244,6 +244,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                             });
 
                         } else {
+                            view.dismissWaitingDialog();
                             view.showToast(response.msg);
                         }
                     }
@@ -263,7 +264,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                 if (deviceConfig.isWiredSupported() && deviceConfig.getWifiSupport() <= 0
                         && deviceConfig.getApSupport() <= 0 && deviceConfig.getSoundWaveSupport() <= 0) {
                     ARouter.getInstance().build("/linking/AutoLinePrepareActivity")
-                            .a("DEVICE_CONFIG", deviceConfig)
+                            .withSerializable("DEVICE_CONFIG", deviceConfig)
                             .navigation();
                 } else if (!TextUtils.isEmpty(deviceConfig.getDeviceModel())) {
                     view.showWaitingDialog();
@@ -275,7 +276,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                             super.onError(e);
                             view.dismissWaitingDialog();
                             ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity")
-                                    .a("DEVICE_CONFIG", deviceConfig)
+                                    .withSerializable("DEVICE_CONFIG", deviceConfig)
                                     .navigation();
                         }
 
@@ -287,21 +288,21 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                             }
 
                             ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity")
-                                    .a("DEVICE_CONFIG", deviceConfig)
+                                    .withSerializable("DEVICE_CONFIG", deviceConfig)
                                     .navigation();
                         }
                     });
                 } else {
                     // Without a model there is nothing to look up, so the user picks a category.
                     ARouter.getInstance().build("/linking/DeviceCategoryActivity")
-                            .a("DEVICE_CONFIG", deviceConfig)
+                            .withSerializable("DEVICE_CONFIG", deviceConfig)
                             .navigation();
 
                 }
                 break;
             case 20029:
                 ARouter.getInstance().build("/linking/ChooseModeActivity")
-                        .a("DEVICE_CONFIG", deviceConfig)
+                        .withSerializable("DEVICE_CONFIG", deviceConfig)
                         .navigation();
                 break;
         }
@@ -343,10 +344,9 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
     @Override
     public void searchDevices(String productType, String productModel, String softwareVersion,
                               String cover, boolean isSubDevice) {
-        // The cover code doubles as the verify code, so a later checkAuthAndShow can skip the auth
-        // request.
+        // With a verify code given, a later checkAuthAndShow skips the auth request.
         subDevice = isSubDevice;
-        verifyCode = cover;
+        verifyCode = productModel;
         deviceConfig.setDeviceInfo(productType, productModel, softwareVersion, cover);
     }
 
@@ -408,7 +408,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                 false, isSubDevice(deviceInfo));
                     }
                 } else if (TextUtils.equals("60034", response.code)) {
-                    view.showDeviceStatus(getDeviceName(deviceInfo), getDeviceImage(deviceInfo));
+                    view.showDeviceName(getDeviceName(deviceInfo), getDeviceImage(deviceInfo));
                 } else {
                     view.showToast(response.msg);
                     resetView();
@@ -493,7 +493,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
         if (TextUtils.isEmpty(deviceConfig.getDeviceName())) {
             view.setSearchEnabled(false);
         } else {
-            EventBus.getDefault().c(new QrLoginEvent());
+            EventBus.getDefault().post(new QrLoginEvent());
             Intent intent = new Intent("com.ys7.enterprise.core.DEVICE_ADDED");
             intent.putExtra("DEVICE_SIMPLE", deviceConfig.getDeviceSimple());
             intent.putExtra("IS_NVR", isNvr);
