@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.TestSupport;
+import com.ys7.enterprise.core.aop.SingleClickAspect;
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.http.constant.UrlConstants;
 import com.ys7.enterprise.http.factory.OpenSdkFactory;
@@ -32,6 +33,10 @@ final class Linking {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // The single-click guard remembers the last click of an earlier test's clock.
+        java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(SingleClickAspect.aspectOf(), 0L);
         return server;
     }
 
