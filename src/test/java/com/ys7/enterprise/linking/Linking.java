@@ -37,6 +37,10 @@ final class Linking {
         java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(SingleClickAspect.aspectOf(), 0L);
+        // So does ButterKnife's click guard, re-enabled by a message an earlier test's looper dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         return server;
     }
 
