@@ -43,18 +43,6 @@ class VideoAppEndpoints {
             }
             return page(found, body);
         });
-        server.on("/api/user/org/nodes", request -> {
-            JsonObject body = request.json().getAsJsonObject();
-            long parent = body.has("orgId") ? body.get("orgId").getAsLong() : -1;
-            JsonArray nodes = new JsonArray();
-            for (JsonObject org : state.organizations.values()) {
-                long orgParent = org.has("parentId") ? org.get("parentId").getAsLong() : -1;
-                if (parent <= 0 ? !org.has("parentId") : orgParent == parent) {
-                    nodes.add(org);
-                }
-            }
-            return ok(nodes);
-        });
         server.on("/api/user/org/search", request -> {
             JsonObject body = request.json().getAsJsonObject();
             String name = str(body, "name");

@@ -1,5 +1,4 @@
-// Stand-in for ViewPagerIndicator's pager binding (com.shizhefei.view.indicator, not served by Maven
-// Central): tabs from the adapter in the strip, its fragments in the ViewPager, each following the other.
+// Stand-in for ViewPagerIndicator (com.shizhefei.view.indicator, not served by Maven Central): the members the app calls.
 package com.shizhefei.view.indicator;
 
 import android.view.View;
@@ -8,36 +7,55 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+/** Joins a tab row and a ViewPager: a tab tap turns the page, a turned page selects its tab. */
 public class IndicatorViewPager {
     private final ScrollIndicatorView indicator;
     private final ViewPager viewPager;
 
-    public IndicatorViewPager(ScrollIndicatorView indicator, ViewPager viewPager) {
-        this.indicator = indicator;
+    public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
+        this.indicator = (ScrollIndicatorView) indicator;
         this.viewPager = viewPager;
+        indicator.setOnItemSelectListener(new Indicator.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(View selectItemView, int select, int preSelect) {
+                IndicatorViewPager.this.viewPager.setCurrentItem(select, true);
+            }
+        });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicator.select(position);
+                IndicatorViewPager.this.indicator.setCurrentItem(position);
             }
         });
     }
 
     public void setAdapter(IndicatorFragmentPagerAdapter adapter) {
         adapter.owner = this;
-        viewPager.setAdapter(adapter.pagerAdapter);
-        adapter.notifyDataSetChanged();
+        View[] tabs = new View[adapter.getCount()];
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = adapter.getViewForTab(i, null, indicator);
+        }
+        indicator.setTabs(tabs);
+        if (viewPager.getAdapter() != adapter.getPagerAdapter()) {
+            viewPager.setAdapter(adapter.getPagerAdapter());
+        }
     }
 
+    public void setCurrentItem(int item, boolean anim) {
+        viewPager.setCurrentItem(item, anim);
+        indicator.setCurrentItem(item);
+    }
+
+    /** Tabs and their fragment pages. */
     public abstract static class IndicatorFragmentPagerAdapter {
-        private IndicatorViewPager owner;
-        private View[] tabs = new View[0];
         private final FragmentPagerAdapter pagerAdapter;
+        private IndicatorViewPager owner;
 
         public IndicatorFragmentPagerAdapter(FragmentManager fragmentManager) {
-            pagerAdapter = new FragmentPagerAdapter(fragmentManager) {
+            pagerAdapter = new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public Fragment getItem(int position) {
                     return getFragmentForPage(position);
@@ -56,18 +74,16 @@ public class IndicatorViewPager {
 
         public abstract Fragment getFragmentForPage(int position);
 
-        /** Builds the tab views again (reusing the old ones) and refreshes the pager. */
+        public PagerAdapter getPagerAdapter() {
+            return pagerAdapter;
+        }
+
+        /** Builds the tabs again and refreshes the pages. */
         public void notifyDataSetChanged() {
-            View[] next = new View[getCount()];
-            for (int i = 0; i < next.length; i++) {
-                final int position = i;
-                next[i] = getViewForTab(i, i < tabs.length ? tabs[i] : null, owner.indicator);
-                next[i].setOnClickListener(v -> owner.viewPager.setCurrentItem(position));
-            }
-            tabs = next;
-            owner.indicator.setTabs(next);
-            owner.indicator.select(owner.viewPager.getCurrentItem());
             pagerAdapter.notifyDataSetChanged();
+            if (owner != null) {
+                owner.setAdapter(this);
+            }
         }
     }
 }

@@ -1,64 +1,75 @@
-// Stand-in for ViewPagerIndicator's tab strip (com.shizhefei.view.indicator, not served by Maven
-// Central): a row of tab views, the selected one coloured and underlined.
+// Stand-in for ViewPagerIndicator (com.shizhefei.view.indicator, not served by Maven Central): the members the app calls.
 package com.shizhefei.view.indicator;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.shizhefei.view.indicator.slidebar.ColorBar;
-import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
 
-public class ScrollIndicatorView extends LinearLayout {
-    private OnTransitionTextListener transitionListener;
-    private ColorBar scrollBar;
-    private int selected;
-    private final Paint paint = new Paint();
+/** The tabs side by side; a tap selects one and tells the listener. */
+public class ScrollIndicatorView extends LinearLayout implements Indicator {
+    private OnItemSelectedListener itemSelectedListener;
+    private OnTransitionListener transitionListener;
+    private ScrollBar scrollBar;
+    private int current = -1;
 
     public ScrollIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setWillNotDraw(false);
     }
 
-    public void setOnTransitionListener(OnTransitionTextListener listener) {
-        this.transitionListener = listener;
+    public void setOnTransitionListener(OnTransitionListener listener) {
+        transitionListener = listener;
     }
 
-    public void setScrollBar(ColorBar bar) {
-        this.scrollBar = bar;
+    public void setScrollBar(ScrollBar scrollBar) {
+        this.scrollBar = scrollBar;
     }
 
-    void setTabs(View[] tabs) {
-        removeAllViews();
-        for (View tab : tabs) {
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        }
-        select(Math.min(selected, Math.max(tabs.length - 1, 0)));
-    }
-
-    void select(int position) {
-        selected = position;
-        for (int i = 0; i < getChildCount(); i++) {
-            if (transitionListener != null) {
-                transitionListener.onSelected(getChildAt(i), i == position);
-            }
-        }
-        invalidate();
+    public ScrollBar getScrollBar() {
+        return scrollBar;
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        View tab = getChildAt(selected);
-        if (scrollBar != null && tab != null) {
-            int width = scrollBar.width > 0 ? Math.min(scrollBar.width, tab.getWidth()) : tab.getWidth();
-            int left = tab.getLeft() + (tab.getWidth() - width) / 2;
-            paint.setColor(scrollBar.color);
-            canvas.drawRect(left, getHeight() - scrollBar.height, left + width, getHeight(), paint);
+    public void setOnItemSelectListener(OnItemSelectedListener listener) {
+        itemSelectedListener = listener;
+    }
+
+    /** Puts the tab views in place of the old ones. */
+    void setTabs(View[] tabs) {
+        removeAllViews();
+        for (int i = 0; i < tabs.length; i++) {
+            final int position = i;
+            tabs[i].setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pre = current;
+                    setCurrentItem(position);
+                    if (itemSelectedListener != null) {
+                        itemSelectedListener.onItemSelected(v, position, pre);
+                    }
+                }
+            });
+            addView(tabs[i], new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        setCurrentItem(current < 0 ? 0 : Math.min(current, tabs.length - 1));
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        current = item;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == item);
+            if (transitionListener != null) {
+                transitionListener.onTransition(getChildAt(i), i == item);
+            }
+        }
+    }
+
+    @Override
+    public int getCurrentItem() {
+        return current;
     }
 }

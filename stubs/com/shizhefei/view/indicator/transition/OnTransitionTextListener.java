@@ -1,5 +1,4 @@
-// Stand-in for ViewPagerIndicator's text colour transition (com.shizhefei.view.indicator.transition,
-// not served by Maven Central): selected and unselected tab text colours.
+// Stand-in for ViewPagerIndicator (com.shizhefei.view.indicator, not served by Maven Central): the members the app calls.
 package com.shizhefei.view.indicator.transition;
 
 import android.content.Context;
@@ -8,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-public class OnTransitionTextListener {
+import com.shizhefei.view.indicator.Indicator;
+
+/** Colours a tab's text by whether it is selected. */
+public class OnTransitionTextListener implements Indicator.OnTransitionListener {
     private int selectColor;
     private int unSelectColor;
 
@@ -18,9 +20,10 @@ public class OnTransitionTextListener {
         return this;
     }
 
-    public void onSelected(View tab, boolean selected) {
-        if (tab instanceof TextView) {
-            ((TextView) tab).setTextColor(selected ? selectColor : unSelectColor);
+    @Override
+    public void onTransition(View view, boolean selected) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(selected ? selectColor : unSelectColor);
         }
     }
 }
