@@ -434,7 +434,7 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 		super.onResume();
 		// This is checked on every resume, so a logout elsewhere sends the user to login and
 		// closes this screen.
-		if (!AppManager.isLogin()){
+		if (!AppManager.isLogin() && !isFinishing()){
 			ARouterServiceProvider.provide(AccountNavigator.LoginService.class, "/LoginService/Login").toLogin();
 			finish();
 		}

@@ -26,4 +26,15 @@ public class UserData {
         user = null;
         SPUtil.putString(KEY, null);
     }
+
+    public static void updateNickName(String nickName) {
+        getUser().nickName = nickName;
+        saveUser(user);
+    }
+
+    /** Keeps the face picture URL given by a profile change (ModifyUserInfoEvent type 4). */
+    public static void saveModifiedContent(String personUrl) {
+        getUser().personUrl = personUrl;
+        saveUser(user);
+    }
 }

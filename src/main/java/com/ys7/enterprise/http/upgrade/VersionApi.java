@@ -2,10 +2,11 @@ package com.ys7.enterprise.http.upgrade;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.ys7.enterprise.core.event.UploadAppEvent;
+import com.ys7.enterprise.core.util.FileUtil;
 import com.ys7.enterprise.http.factory.RetrofitFactory;
 import com.ys7.enterprise.http.upgrade.response.VersionBody;
 
@@ -22,6 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** 版本升级: the published version of a package, and the download of its APK. */
 public class VersionApi {
@@ -43,22 +46,33 @@ public class VersionApi {
     }
 
     /**
-     * Downloads the APK at url into the app's download folder as packageName.apk, then sends the
-     * local broadcast ACTION_DOWNLOAD_COMPLETE.
+     * Downloads the APK at url to FileUtil.getAppRootDir()/update.apk (where InstallUtil installs it
+     * from), posting UploadAppEvent with the progress (0..100) as it goes, then sends the local
+     * broadcast ACTION_DOWNLOAD_COMPLETE.
      */
     public static void downloadApk(Context context, final String packageName, final String url) {
         final Context app = context.getApplicationContext();
         Observable.fromCallable(() -> {
-            File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), packageName + ".apk");
+            File file = new File(FileUtil.getAppRootDir() + "/update.apk");
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                  InputStream in = response.body().byteStream();
                  OutputStream out = new FileOutputStream(file)) {
+                long total = response.body().contentLength();
+                long done = 0;
+                int posted = -1;
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
+                    done += n;
+                    int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                    if (progress != posted && progress < 100) {
+                        posted = progress;
+                        postProgress(progress);
+                    }
                 }
             }
+            postProgress(100);
             return file;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,5 +88,11 @@ public class VersionApi {
                         e.printStackTrace();
                     }
                 });
+    }
+
+    private static void postProgress(int progress) {
+        UploadAppEvent event = new UploadAppEvent();
+        event.progress = progress;
+        EventBus.getDefault().post(event);
     }
 }

@@ -208,6 +208,8 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
         // 当前消息加密且没有验证码时，加载图片时需要弹出解密框
         if (messageList.size() > 0) {
             viewPager.setCurrentItem(currentPosition);
+            // setCurrentItem fires no page selection for the page already current (position 0).
+            markAsRead(currentPosition);
             showMessageDetail(messageList.get(currentPosition));
             // If the opening message is encrypted and has no code, the dialog is armed for when
             // its page image loads.
@@ -268,6 +270,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
     @Override
     public void addMessage(MessageDateBean bean) {
         messageList.add(bean);
+        markAsRead(messageList.size() - 1);
         // This mirrors the check in initData for a message that arrives asynchronously.
         // notifyDataSetChanged then instantiates its page, which may open the dialog.
         decryptRequired = bean.isEncrypted() && TextUtils.isEmpty(bean.verifyCode);

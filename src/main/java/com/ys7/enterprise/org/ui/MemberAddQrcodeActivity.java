@@ -284,7 +284,7 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
      */
     private void scheduleQrcodeRefresh() {
         Observable.timer(30L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>(){
                     @Override
@@ -556,17 +556,12 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
 
         UserBean userBean = userService.getUser();
         StringBuilder sb = new StringBuilder();
-        sb.append(HttpCache.getInstance().getHost()).append("/h5/web/wx/invite");
-        if (!downloadPageUrl.contains("?")){
-            sb.append("?");
-        }else {
-            sb.append("&");
-        }
+        sb.append(HttpCache.getInstance().getHost()).append("/h5/web/wx/invite?");
 
         // A companyId of 0 falls back to companyBean.id. For example, companyId 0 with id 42 gives
         // 42, while companyId 7 gives 7.
         long companyId = companyBean.companyId == 0 ? companyBean.id : companyBean.companyId;
-        sb.append("&companyId=").append(companyId);
+        sb.append("companyId=").append(companyId);
         sb.append("&corpId=").append(companyBean.corpId);
         sb.append("&orgId=").append(currentOrgBean.id);
         sb.append("&orgName=").append(currentOrgBean.name);

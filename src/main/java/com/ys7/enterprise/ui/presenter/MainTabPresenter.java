@@ -202,7 +202,7 @@ public class MainTabPresenter implements MainTabContract.Presenter {
             @Override
             public void onNext(BaseResponse<UserBean> baseResponse) {
                 if (baseResponse.succeed()) {
-                    UserData.setUser(baseResponse.data);
+                    UserData.saveUser(baseResponse.data);
                     String localUserName = SPUtil.getString("KEY_USER_NAME", "");
                     if (!TextUtils.isEmpty(localUserName) && !localUserName.equals(baseResponse.data.nickName)) {
                         modifyNickName(localUserName);
@@ -232,7 +232,7 @@ public class MainTabPresenter implements MainTabContract.Presenter {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 if (baseResponse.succeed()) {
-                    UserData.setNickName(nickName);
+                    UserData.updateNickName(nickName);
                     SPUtil.putString("KEY_USER_NAME", "");
                 }
             }

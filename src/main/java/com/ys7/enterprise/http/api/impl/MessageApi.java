@@ -6,6 +6,7 @@ import com.ys7.enterprise.http.request.BaseRequest;
 import com.ys7.enterprise.http.request.app.MessageReadBatchRequest;
 import com.ys7.enterprise.http.request.app.SetUserPushStatusRequest;
 import com.ys7.enterprise.http.response.BaseResponse;
+import com.ys7.enterprise.http.response.app.MessageDateBean;
 import com.ys7.enterprise.http.response.app.PushStatusResponse;
 
 import io.reactivex.Observer;
@@ -37,6 +38,24 @@ public class MessageApi {
     public static void readBatch(MessageReadBatchRequest request, Observer<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class)
                 .readBatch(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    /** 消息详情 (with whether its picture is encrypted) */
+    public static void getMessage(long id, Observer<BaseResponse<MessageDateBean>> callback) {
+        RetrofitFactory.getInstance().create(MessageService.class)
+                .getMessage(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    /** 批量删除 (the ids of the request) */
+    public static void deleteBatch(MessageReadBatchRequest request, Observer<BaseResponse> callback) {
+        RetrofitFactory.getInstance().create(MessageService.class)
+                .deleteBatch(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
