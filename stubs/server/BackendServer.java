@@ -96,6 +96,7 @@ public class BackendServer {
         // account (issue 4)
 
         // ui (issue 5)
+        MainEndpoints.register(this);
 
         // push (issue 6)
 

@@ -40,6 +40,16 @@ public class State {
     // account (issue 4)
 
     // ui (issue 5)
+    /** The terms of use were agreed to (else the app must ask again: notice 1). */
+    public volatile boolean termsAgreed;
+    /** The published version (packageName, versionCode, minVersionCode, forceVersionCode, versionName, updateContent); null: none. */
+    public volatile JsonObject upgrade;
+    /** The APK served at /download/update.apk. */
+    public volatile String apk = "APK";
+    public final com.google.gson.JsonArray industries = new com.google.gson.JsonArray();
+    /** The download page the invite QR code points at. */
+    public volatile String downloadPageUrl = "https://download.vendor.example/app";
+    public int inviteSerial;
 
     // push (issue 6)
 
