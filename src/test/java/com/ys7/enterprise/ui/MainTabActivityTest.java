@@ -43,6 +43,11 @@ public class MainTabActivityTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
+        com.alibaba.android.arouter.launcher.ARouter.openDebug();
+        try { // ARouter is set up once per JVM: set it up again on this test's Application
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        } catch (RuntimeException notYetSetUp) {
+        }
         YsCoreSDK.getInstance().setupARouter(app);
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(
                 "{\"code\":\"200\",\"data\":{\"token\":\"" + server.state.token + "\",\"refreshToken\":\"r\"}}", LoginResponse.class));
