@@ -105,6 +105,7 @@ public class BackendServer {
         AccountEndpoints.register(this);
 
         // ui (issue 5)
+        MainEndpoints.register(this);
 
         // push (issue 6)
         PushEndpoints.register(this);

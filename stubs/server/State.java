@@ -50,6 +50,16 @@ public class State {
     public int userSerial;
 
     // ui (issue 5)
+    /** The terms of use were agreed to (else the app must ask again: notice 1). */
+    public volatile boolean termsAgreed;
+    /** The published version (packageName, versionCode, minVersionCode, forceVersionCode, versionName, updateContent); null: none. */
+    public volatile JsonObject upgrade;
+    /** The APK served at /download/update.apk. */
+    public volatile String apk = "APK";
+    public final com.google.gson.JsonArray industries = new com.google.gson.JsonArray();
+    /** The download page the invite QR code points at. */
+    public volatile String downloadPageUrl = "https://download.vendor.example/app";
+    public int inviteSerial;
 
     // push (issue 6)
     /** The push server the app's long connection goes to. */
@@ -73,8 +83,6 @@ public class State {
     public volatile String faceUrl;
     /** The account's operation log, newest first: {createTime, operateContent, remoteAddr}. */
     public final List<JsonObject> operateLogs = Collections.synchronizedList(new ArrayList<JsonObject>());
-    /** 1 while the user must agree to a changed agreement. */
-    public volatile int termsNotice;
 
     // videoapp (issue 8)
     // A device's JSON may carry "orgId" (its organization) and "groupSerial" (its group); an

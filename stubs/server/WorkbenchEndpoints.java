@@ -183,16 +183,6 @@ class WorkbenchEndpoints {
             JsonObject b = body(r);
             return page(new ArrayList<>(st.operateLogs), b.get("pageNo").getAsInt(), b.get("pageSize").getAsInt());
         });
-        server.on("/api/user/member/query/terms/url", r -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("notice", st.termsNotice);
-            data.addProperty("termsUrl", st.serviceProtocol);
-            return ok(data);
-        });
-        server.on("/api/user/member/terms/update", r -> {
-            st.termsNotice = 0;
-            return ok(null);
-        });
     }
 
     private static List<JsonObject> sortedCompanies(State st) {

@@ -8,9 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ys7.enterprise.core.aop.SingleClickAspect;
 import com.ys7.enterprise.http.constant.HttpCache;
+import com.ys7.enterprise.http.constant.UrlConstants;
+import com.ys7.enterprise.http.factory.OpenSdkFactory;
+import com.ys7.enterprise.videoapp.permission.PermissionManager;
 import com.ys7.enterprise.tools.SPUtil;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.BackendServer;
@@ -21,13 +28,27 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the back-end stand-in and points the app's host setting at it; starts signed out. */
+    /**
+     * Starts the back-end stand-in and points the app's host settings at it; starts signed out. The
+     * statics that outlive a test (click guards, the open-platform client, the video permissions) start anew.
+     */
     public static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer().start();
         SPUtil.putString("KEY_SERVER_CONFIG", server.url());
         HttpCache.getInstance().setHost(server.url());
         HttpCache.getInstance().clearAll();
+        UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
+        setStatic(OpenSdkFactory.class, "instance", null, null);
+        setStatic(SingleClickAspect.class, "lastClickTime", SingleClickAspect.aspectOf(), 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", null, true);
+        PermissionManager.getInstance().clear();
         return server;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object target, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

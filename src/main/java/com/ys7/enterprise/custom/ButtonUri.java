@@ -22,7 +22,8 @@ public enum ButtonUri {
         return path;
     }
 
+    /** True for ezvizsaas://app<path>. */
     public boolean matches(Uri uri) {
-        return uri != null && TextUtils.equals(uri.getPath(), path);
+        return uri != null && "ezvizsaas".equals(uri.getScheme()) && "app".equals(uri.getHost()) && TextUtils.equals(uri.getPath(), path);
     }
 }

@@ -72,7 +72,8 @@ public class HighRiskTest {
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.new_password)).setText("机房");
         click(name, search.getString(R.string.ys_confirm));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != name && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.ys7.enterprise.core.ui.widget.HighRiskDeviceDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog(), "确定");
 
         DeviceOfflineRemindActivity offlineRemind = Linking.next();

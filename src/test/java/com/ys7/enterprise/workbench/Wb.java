@@ -29,6 +29,7 @@ public final class Wb {
 
     public static BackendServer start() throws Exception {
         BackendServer server = TestSupport.startServer();
+        server.state.termsAgreed = true;
         Application app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
         // Parts not in this branch (web page, video) give these services; plain ones stand in here.

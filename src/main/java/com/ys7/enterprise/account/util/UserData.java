@@ -32,4 +32,10 @@ public class UserData {
         getUser().nickName = nickName;
         saveUser(getUser());
     }
+
+    /** Keeps the face picture URL given by a profile change (ModifyUserInfoEvent type 4). */
+    public static void saveModifiedContent(String personUrl) {
+        getUser().personUrl = personUrl;
+        saveUser(getUser());
+    }
 }
