@@ -111,6 +111,7 @@ public class BackendServer {
         DeviceEndpoints.register(this);
 
         // iot_linking and setting (issue 11)
+        SettingEndpoints.register(this);
 
         // iot_program and ysmp (issue 12)
 

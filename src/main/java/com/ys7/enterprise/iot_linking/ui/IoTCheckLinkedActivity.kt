@@ -76,7 +76,7 @@ class IoTCheckLinkedActivity : IoTRxBaseActivity() {
                     openLinkFailed()
                 }
             }
-        addSubscription(timerSubscription)
+        timerSubscription.autoDispose()
         // The first query runs right away. Later ones are driven by the handler every 3 seconds.
         queryDeviceSerial()
     }
@@ -112,7 +112,7 @@ class IoTCheckLinkedActivity : IoTRxBaseActivity() {
     }
 
     private fun queryDeviceSerial() {
-        val querySubscription = IoTNetworkRepository.addIotDevice(devSubserial)
+        val querySubscription = IoTNetworkRepository.iotDeviceAdded(devSubserial)
             .ioToUI()
             .subscribe(
                 {
@@ -128,7 +128,7 @@ class IoTCheckLinkedActivity : IoTRxBaseActivity() {
                     handler.sendEmptyMessageDelayed(100, 3000)
                 }
             )
-        addSubscription(querySubscription)
+        querySubscription.autoDispose()
     }
 
     companion object {

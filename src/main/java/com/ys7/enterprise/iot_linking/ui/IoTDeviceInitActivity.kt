@@ -66,7 +66,7 @@ class IoTDeviceInitActivity : IoTRxBaseActivity() {
                     dismissWaitingDialog()
                 }
             )
-        addSubscription(tokenSubscription)
+        tokenSubscription.autoDispose()
     }
 
     companion object {

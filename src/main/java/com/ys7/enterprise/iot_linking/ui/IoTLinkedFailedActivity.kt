@@ -15,7 +15,7 @@ class IoTLinkedFailedActivity : BaseActivity() {
         // Retry goes back into device initialisation at the token configuration step. This screen
         // does not finish itself.
         findViewById<Button>(R.id.btnReset).setOnClickListener {
-            IoTDeviceInitActivity.startConfigToken(this)
+            IoTDeviceInitActivity.start(this)
         }
     }
 

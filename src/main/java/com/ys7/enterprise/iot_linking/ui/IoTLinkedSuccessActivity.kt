@@ -35,7 +35,7 @@ class IoTLinkedSuccessActivity : BaseActivity() {
             // listener the flow just ends.
             EZIoTLinking.finishAll()
             if (EZIoTLinking.getListener() != null) {
-                EZIoTLinking.getListener().onLinked(deviceSerialInfo)
+                EZIoTLinking.getListener().onDeviceInfo(deviceSerialInfo)
 
             }
         }

@@ -78,12 +78,12 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
         showProgressBar()
         // Device info is fetched and stored first, then the WiFi list. A failure in either step
         // goes to the error callback.
-        val observable: Observable<List<EzWifiInfo>> = EZIoTSdkRepository.a().flatMap { accessDeviceInfo ->
+        val observable: Observable<List<EzWifiInfo>> = EZIoTSdkRepository.getAccessDeviceInfo().flatMap { accessDeviceInfo ->
             setAccessDeviceInfo(accessDeviceInfo)
-            EZIoTSdkRepository.b()
+            EZIoTSdkRepository.getWifiList()
         }
 
-        autoDispose(ioToUI(observable).subscribe(
+        (observable.ioToUI().subscribe(
             { list ->
                 wifiListAdapter.setItems(list)
             },
@@ -99,7 +99,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
                 // refreshing until the messages are removed.
                 handler.sendEmptyMessageDelayed(100, 5 * 1000L)
             })
-        )
+        ).autoDispose()
     }
 
     private fun connectToWifi(ssid: String, pwd: String) {
@@ -110,10 +110,10 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
             return
         }
         // cache ssid and pwd
-        DeviceCache.a(ssid, pwd)
+        DeviceCache.savePassword(ssid, pwd)
         showWaitingDialog()
-        val observable = EZIoTSdkRepository.a(token, lbsDomain, ssid, pwd)
-        autoDispose(ioToUI(observable).subscribe({
+        val observable = EZIoTSdkRepository.configWifi(token, lbsDomain, ssid, pwd)
+        (observable.ioToUI().subscribe({
             // The waiting dialog stays up until the stream completes or fails.
             IoTCheckLinkedActivity.start(this, accessDeviceInfo!!.devSubserial)
         }, {
@@ -122,7 +122,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
         }, {
             dismissWaitingDialog()
         })
-        )
+        ).autoDispose()
     }
 
     override fun initData() {
@@ -185,13 +185,13 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
                 runOnUiThread { showProgressBar() }
             }
             .flatMap {
-                EZIoTSdkRepository.a()
+                EZIoTSdkRepository.getAccessDeviceInfo()
             }
             .flatMap { accessDeviceInfo ->
                 setAccessDeviceInfo(accessDeviceInfo)
-                EZIoTSdkRepository.b()
+                EZIoTSdkRepository.getWifiList()
             }
-        autoDispose(ioToUI(observable).subscribe(
+        (observable.ioToUI().subscribe(
             { list ->
                 wifiListAdapter.setItems(list)
                 hideProgressBar()
@@ -203,7 +203,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
             {
                 hideProgressBar()
             })
-        )
+        ).autoDispose()
     }
 
     private fun showInputPwdDialog(ssid: String) {
@@ -231,7 +231,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
         }
         // Pre-fills the password last cached for this ssid by connectToWifi, or whatever
         // DeviceCache returns if nothing was cached.
-        inputWifiPwdEditText.setText(DeviceCache.a(ssid))
+        inputWifiPwdEditText.setText(DeviceCache.getPassword(ssid))
         inputPwdDialog?.show()
     }
 

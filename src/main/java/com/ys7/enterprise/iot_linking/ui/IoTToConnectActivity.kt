@@ -79,7 +79,7 @@ class IoTToConnectActivity : IoTRxBaseActivity() {
             showWaitingDialog("\u6b63\u5728\u68c0\u6d4bWiFi\u4e2d", false)
             // Success opens the next page, while only error or completion dismisses the waiting
             // dialog. Registering the disposable ties the request to this activity.
-            val disposable = ioToUI(EZIoTSdkRepository.getAccessDeviceInfo())
+            val disposable = EZIoTSdkRepository.getAccessDeviceInfo().ioToUI()
                 .subscribe({
                     IoTSelectWifiActivity.start(thisActivity, token, lbsDomain)
                 }, {
@@ -89,7 +89,7 @@ class IoTToConnectActivity : IoTRxBaseActivity() {
                 }, {
                     dismissWaitingDialog()
                 })
-            addDisposable(disposable)
+            disposable.autoDispose()
         } else {
             // Without a Wi-Fi connection, the failure dialog shows at once and no request is made.
             showConnectFailDialog()

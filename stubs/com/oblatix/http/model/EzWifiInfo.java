@@ -1,0 +1,6 @@
+// Stand-in for the maker's Wi-Fi configuration SDK models (com.oblatix.http.model).
+package com.oblatix.http.model;
+
+public class EzWifiInfo {
+    public String ssid;
+}
