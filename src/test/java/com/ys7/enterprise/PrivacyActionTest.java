@@ -59,4 +59,25 @@ public class PrivacyActionTest {
         assertTrue(find(notice.getWindow().getDecorView(), "同意") != null);
         assertEquals(false, SPUtil.getBoolean("person_auth_is_agree", false));
     }
+
+    @Test
+    public void agreeingToBothRunsTheChainThroughToTheLoginScreen() throws Exception {
+        server.BackendServer server = TestSupport.startServer();
+        try {
+            WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            click(ShadowDialog.getLatestDialog(), "同意");
+            click(ShadowDialog.getLatestDialog(), "同意");
+            android.app.Application app = activity.getApplication();
+            TestSupport.waitUntil(() -> {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                return org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null;
+            });
+            assertEquals("com.ys7.enterprise.account.ui.LoginActivity",
+                    org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(SPUtil.getString("key_package_config", "").length() > 0);
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
 }
