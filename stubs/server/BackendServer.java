@@ -107,6 +107,7 @@ public class BackendServer {
         VideoAppEndpoints.register(this);
 
         // video (issue 9)
+        VideoEndpoints.register(this);
 
         // linking (issue 10)
 

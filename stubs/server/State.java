@@ -73,6 +73,13 @@ public class State {
     public final List<String> cloudTrials = Collections.synchronizedList(new ArrayList<String>());
 
     // video (issue 9)
+    /** Cameras the company may still activate. */
+    public int activationsLeft = 1;
+    public volatile String openPlatformId = "op-1";
+    /** Verify codes the app saved, by "serial/channel". */
+    public final Map<String, String> savedValidateCodes = new ConcurrentHashMap<>();
+    /** How many steps a camera turns from its centre in each direction. */
+    public static final int PTZ_RANGE = 2;
 
     // linking (issue 10)
 

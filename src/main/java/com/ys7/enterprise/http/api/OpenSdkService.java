@@ -15,6 +15,8 @@ import com.ys7.enterprise.http.response.opensdk.StepBean;
 import java.util.List;
 import java.util.Map;
 
+import com.ys7.enterprise.http.response.opensdk.OpenSdkDeviceStorageResponse;
+
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -83,4 +85,8 @@ public interface OpenSdkService {
     /** channelNo, startTime, endTime, liteId */
     @POST("/api/open/video/local/days")
     Observable<BaseResponse<List<LocalVideoDay>>> getLocalVideoDays(@Body Map<String, String> body);
+
+    /** 云存储状态 (issue 9) */
+    @POST("/api/open/cloud/storage")
+    Observable<OpenSdkDeviceStorageResponse> getDeviceStorage(@Body Map<String, String> body);
 }

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.ys7.enterprise.http.response.opensdk.OpenSdkDeviceStorageResponse;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -140,5 +142,10 @@ public class OpenSdkApi {
         fields.put("endTime", endTime);
         fields.put("liteId", liteId);
         call(service().getLocalVideoDays(fields), callback);
+    }
+
+    /** 云存储状态; isTrust selects the factory of that type. */
+    public static void getDeviceStorage(String deviceSerial, int channelNo, int isTrust, Observer<OpenSdkDeviceStorageResponse> callback) {
+        call(OpenSdkFactory.getInstance(isTrust).create(OpenSdkService.class).getDeviceStorage(fields(deviceSerial, channelNo)), callback);
     }
 }

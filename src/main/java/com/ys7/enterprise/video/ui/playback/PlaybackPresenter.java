@@ -131,7 +131,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
             public void subscribe(@NonNull ObservableEmitter<Boolean> e) {
                 e.onNext(player.resumePlayback());
             }
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -190,7 +190,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         }
         if (currentCloudBean != null) {
             view.showLoading(true);
-            return player.startPlayback(currentCloudBean.recordFile);
+            return player.startPlayback(currentCloudBean.cloudRecordFile);
         }
         return false;
     }
@@ -327,7 +327,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         String displayTime = String.format("%02d:%02d", 0, 0);
         view.updateRecordTime(displayTime);
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -465,13 +465,13 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                     onPlaybackStopped();
                     ErrorInfo errorInfo = (ErrorInfo) msg.obj;
                     if (errorInfo != null) {
-                        Logger.a(JSONUtil.toJson(errorInfo));
+                        Logger.json(JSONUtil.toJson(errorInfo));
                     }
                     // These two SDK codes lead to the verify code prompt instead of an error
                     // toast. Code 380002 restarts the current cloud file without showing any
                     // failure UI.
                     if (errorInfo == null || errorInfo.errorCode != 400035 && errorInfo.errorCode != 400036) {
-                        if (errorInfo.errorCode == 380002) {
+                        if (errorInfo != null && errorInfo.errorCode == 380002) {
                             playCurrentCloud();
                             return true;
                         }
@@ -560,7 +560,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                         // exists. This avoids reading times from a file that was cleared when
                         // playback finished.
                         if (playing && player != null && player.getOSDTime() != null &&
-                                (isCloud ? currentCloudBean != null && currentCloudBean.recordFile != null
+                                (isCloud ? currentCloudBean != null && currentCloudBean.cloudRecordFile != null
                                         : currentDeviceFile != null)) {
                             // 设置OSD时间
                             currentPlaybackTime = player.getOSDTime().getTimeInMillis();
@@ -569,8 +569,8 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                             long startTime;
                             long endTime;
                             if (isCloud) {
-                                startTime = currentCloudBean.recordFile.getStartTime().getTimeInMillis();
-                                endTime = currentCloudBean.recordFile.getStopTime().getTimeInMillis();
+                                startTime = currentCloudBean.cloudRecordFile.getStartTime().getTimeInMillis();
+                                endTime = currentCloudBean.cloudRecordFile.getStopTime().getTimeInMillis();
                                 // For cloud files the progress is the elapsed fraction of the
                                 // file. A file from 10:00 to 10:10 with the on-screen time at
                                 // 10:05 gives 0.5.
@@ -649,8 +649,8 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         if (isCloud) {
             // 先在已经下载到列表中查找
             if (currentCloudBean != null &&
-                    currentCloudBean.recordFile.getStartTime().getTimeInMillis() <= playbackTime &&
-                    currentCloudBean.recordFile.getStopTime().getTimeInMillis() >= playbackTime) {
+                    currentCloudBean.cloudRecordFile.getStartTime().getTimeInMillis() <= playbackTime &&
+                    currentCloudBean.cloudRecordFile.getStopTime().getTimeInMillis() >= playbackTime) {
                 playCloudAt(currentCloudBean.position, showMask);
                 return;
             }
@@ -659,7 +659,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
             // never replaces the default, so nearest stays at index 0.
             long minDiff = Integer.MAX_VALUE;
             for (int i = 0; i < cloudVideoList.size(); i++) {
-                EZCloudRecordFile file = cloudVideoList.get(i).recordFile;
+                EZCloudRecordFile file = cloudVideoList.get(i).cloudRecordFile;
                 long startTime = file.getStartTime().getTimeInMillis();
                 long endTime = file.getStopTime().getTimeInMillis();
                 // A hit inside another file queues the exact time as a pending seek. A miss starts
@@ -754,8 +754,8 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                     // day.
                     long minDiff = Integer.MAX_VALUE;
                     for (CloudVideoBean cloudVideoBean : cloudVideoBeanList) {
-                        long startTime = cloudVideoBean.recordFile.getStartTime().getTimeInMillis();
-                        long endTime = cloudVideoBean.recordFile.getStopTime().getTimeInMillis();
+                        long startTime = cloudVideoBean.cloudRecordFile.getStartTime().getTimeInMillis();
+                        long endTime = cloudVideoBean.cloudRecordFile.getStopTime().getTimeInMillis();
                         if (startTime <= time && endTime >= time) {
                             selectedCloudBean = cloudVideoBean;
                             break;
@@ -951,7 +951,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         if (currentCloudBean == null || currentCloudBean.position != position) {
             view.selectCloudVideo(position);
             view.updateCloudProgress(position, -1, showWaiting, true);
-            view.updateTimeBar(showWaiting, cloudVideoList.get(position).recordFile.getStartTime().getTimeInMillis());
+            view.updateTimeBar(showWaiting, cloudVideoList.get(position).cloudRecordFile.getStartTime().getTimeInMillis());
         } else {
             view.updateTimeBar(showWaiting, playbackTime);
         }
@@ -997,7 +997,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         if (cloudVideoBean != null && this.cloudVideoList.size() > 0) {
             view.showNoRecord(false);
             for (int i = 0; i < this.cloudVideoList.size(); i++) {
-                if (TextUtils.equals(this.cloudVideoList.get(i).recordFile.getFileId(), cloudVideoBean.recordFile.getFileId())) {
+                if (TextUtils.equals(this.cloudVideoList.get(i).cloudRecordFile.getFileId(), cloudVideoBean.cloudRecordFile.getFileId())) {
                     // The selected bean gets the position of the list entry with the same file id,
                     // even if it is not that same object.
                     cloudVideoBean.position = i;
@@ -1069,7 +1069,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                         long minDiff = Integer.MAX_VALUE;
 
                         for (int i = 0; i < cloudVideoBeanList.size(); i++) {
-                            EZCloudRecordFile cloudRecordFile = cloudVideoBeanList.get(i).recordFile;
+                            EZCloudRecordFile cloudRecordFile = cloudVideoBeanList.get(i).cloudRecordFile;
                             long startTime = cloudRecordFile.getStartTime().getTimeInMillis();
                             long endTime = cloudRecordFile.getStopTime().getTimeInMillis();
 

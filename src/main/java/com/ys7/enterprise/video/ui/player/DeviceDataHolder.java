@@ -7,10 +7,10 @@ import java.util.List;
 
 /** The device list the live view swipes through, handed over by the list that opened it. */
 public class DeviceDataHolder {
-    private static List<DeviceBean> deviceList = new ArrayList<>();
+    private static List<DeviceBean> deviceList;
 
     public static void setDeviceList(List<DeviceBean> list) {
-        deviceList = list == null ? new ArrayList<DeviceBean>() : new ArrayList<>(list);
+        deviceList = list == null ? null : new ArrayList<>(list);
     }
 
     public static List<DeviceBean> getDeviceList() {

@@ -101,15 +101,15 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 errorInfo = (ErrorInfo) msg.obj;
             }
             if (errorInfo != null) {
-                Logger.a(JSONUtil.toJson(errorInfo));
+                Logger.json(JSONUtil.toJson(errorInfo));
             }
             switch (msg.what) {
                 case 102:
                     // 播放成功
                     updateProgress(100);
                     dataHolder.playStatus = EZPlayerStatus.STATUS_PLAYING;
-                    view.setPlayControlsEnabled(true);
-                    view.onPlaySuccess();
+                    view.updateControlsEnabled(true);
+                    view.onPlayStarted();
                     startFlowMonitor();
                     toggleSound();
                     updateValidateCode();
@@ -147,7 +147,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                         startLivePlay();
                     } else {
                         dataHolder.playStatus = EZPlayerStatus.STATUS_STOPED;
-                        view.setPlayControlsEnabled(false);
+                        view.updateControlsEnabled(false);
                         view.onPlayFailed(errorInfo);
                         stopFlowTimer();
                     }
@@ -166,7 +166,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     break;
                 case 113:
                     dataHolder.voiceTalkStarted = true;
-                    view.onVoiceTalkStarted();
+                    view.showTalkView();
                     break;
                 case 114:
                     dataHolder.voiceTalkStarted = false;
@@ -174,7 +174,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     break;
                 case 115:
                     dataHolder.voiceTalkStarted = false;
-                    view.onVoiceTalkStopped();
+                    view.enableTalkButton();
                     break;
                 // 100、125、126、127: 模拟加载进度
                 case 100:
@@ -228,7 +228,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         if (dataHolder.validateCodeChanged) {
             dataHolder.validateCodeChanged = false;
             String validateCode = ValidateCodeManager.getValidateCode(dataHolder.deviceSerial + dataHolder.channelNo);
-            EventBus.c().c(new VerifyCodeSetEvent(dataHolder.deviceSerial));
+            EventBus.getDefault().post(new VerifyCodeSetEvent(dataHolder.deviceSerial));
             // Only the first cloud video's code is compared; if it differs, every entry is
             // rewritten and the list is shown again, so all entries are treated as sharing one
             // code.
@@ -236,7 +236,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 for (CloudVideoBean cloudVideoBean : dataHolder.cloudVideos) {
                     cloudVideoBean.validateCode = validateCode;
                 }
-                view.showCloudVideos(dataHolder.cloudVideos);
+                view.showCloudRecords(dataHolder.cloudVideos);
             }
             // An empty saved code or one equal to the held code stops here, so the server update
             // below is sent only for a new non-empty code; its response is ignored.
@@ -281,9 +281,9 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             recordDisposable = null;
         }
         final String time = String.format("%02d:%02d", 0, 0);
-        view.showRecordTime(time);
-        Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).
-                observeOn(AndroidSchedulers.a()).subscribe(new Observer<Long>() {
+        view.showTime(time);
+        Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 recordDisposable = d;
@@ -295,7 +295,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 int minute = dataHolder.recordSeconds / 60;
                 int second = dataHolder.recordSeconds % 60;
                 final String time = String.format("%02d:%02d", minute, second);
-                view.showRecordTime(time);
+                view.showTime(time);
             }
 
             @Override
@@ -324,21 +324,21 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      */
     private void startActivateCountDown() {
         Observable.intervalRange(0, 4, 0, 1,
-                TimeUnit.SECONDS).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         LG.e("countDownTimer==" + aLong);
 
-                        view.showActivateCountDown(String.format(view.getActivity()
+                        view.showHint(String.format(view.getActivity()
                                 .getString(R.string.ys_video_player_active_format), 3 - aLong + ""));
                     }
                 }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         stopLivePlay();
-                        view.onActivateCountDownFinished();
+                        view.showActiveLayout(true);
                     }
                 })
                 .subscribe(new YsCallback<Object>() {
@@ -370,8 +370,8 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      * Ticks once a second while playing; the disposable is kept for stopFlowTimer.
      */
     private void startFlowMonitor() {
-        Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
 
                     @Override
@@ -395,7 +395,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                         if (currentFlow <= 0) {
                             currentFlow = dataHolder.lastStreamFlow;
                         }
-                        view.showStreamFlow(String.format("%.2f", currentSecond / 1024)
+                        view.showFlow(String.format("%.2f", currentSecond / 1024)
                                 , String.format("%.2f", currentFlow / 1024 / 1024));
                         dataHolder.lastStreamFlow = currentFlow;
                     }
@@ -435,7 +435,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     @Override
     public void refreshCloudStorage() {
         if (dataHolder == null) {
-            view.onCloudVideoLoadFailed();
+            view.showCloudLoadFailed();
             return;
         }
         if (dataHolder.isNvr) {
@@ -445,7 +445,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.onCloudVideoLoadFailed();
+                    view.showCloudLoadFailed();
                 }
 
                 @Override
@@ -474,28 +474,28 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
                                     if (status == 2 && (cloudVideoBeans == null ||
                                             cloudVideoBeans.size() == 0)) {
-                                        view.showCloudExpired(DateTimeUtil.formatTime(orginResponse.data.expireTime,
+                                        view.showCloudExpiring(DateTimeUtil.formatTime(orginResponse.data.expireTime,
                                                         "yyyy-MM-dd") +
                                                         "到期");
                                     } else if (status == 0 && (cloudVideoBeans == null
                                             || cloudVideoBeans.size() == 0)) {
-                                        view.showCloudNoVideo();
+                                        view.showCloudServiceStopped();
                                     }
                                     // The list is passed to the view in every case, including
                                     // after an expired or no-video notice and when it is null or
                                     // empty.
-                                    view.showCloudVideos(cloudVideoBeans);
+                                    view.showCloudRecords(cloudVideoBeans);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    view.onCloudVideoLoadFailed();
+                                    view.showCloudLoadFailed();
                                 }
                             });
                         }
                     } else {
-                        view.onCloudVideoLoadFailed();
+                        view.showCloudLoadFailed();
                     }
                 }
             });
@@ -504,9 +504,9 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
     @Override
     public void openHelp() {
-        ARouter.f().a("/hybrid/YsWebActivity")
-                .a("URL", HttpCache.getInstance().getHost() + "/" + "h5/help.html")
-                .w();
+        ARouter.getInstance().build("/hybrid/YsWebActivity")
+                .withString("URL", HttpCache.getInstance().getHost() + "/" + "h5/help.html")
+                .navigation();
     }
 
     @Override
@@ -523,16 +523,16 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             stopRecord();
         }
         if (isPlaying()) {
-            view.setVoiceTalkActive(true);
+            view.showTalkView();
         }
 
         // An active voice talk is resumed at once when autoStart is set; otherwise only its panel
         // is shown.
         if (isVoiceTalking()) {
             if (autoStart) {
-                view.resumeVoiceTalk();
+                view.showPtzFragment();
             } else {
-                view.setVoiceTalkPanelVisible(true);
+                view.showPtzPanel();
             }
         }
     }
@@ -561,12 +561,12 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         // the list screen reads them from there rather than from the route extras.
         CloudVideoDataHolder.getInstance().setConvertedVideos(dataHolder.deviceSerial, CloudVideoDataHolder.convertVideos(dataHolder.cloudVideos));
         CloudVideoDataHolder.getInstance().setCloudVideos(dataHolder.deviceSerial, dataHolder.cloudVideos);
-        ARouter.f().a("/video/CloudVideoListActivity")
-                .a("DEVICE_SERIAL", dataHolder.deviceSerial)
-                .a("VALIDATE_CODE", dataHolder.validateCode)
-                .a("CAMERA_NO", dataHolder.channelNo)
-                .a("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
-                .w();
+        ARouter.getInstance().build("/video/CloudVideoListActivity")
+                .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
+                .withString("VALIDATE_CODE", dataHolder.validateCode)
+                .withInt("CAMERA_NO", dataHolder.channelNo)
+                .withString("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
+                .navigation();
     }
 
     /**
@@ -635,7 +635,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     @Override
     public void onStart() {
         if (dataHolder != null && dataHolder.pausedStatus == EZPlayerStatus.STATUS_PAUSED) {
-            view.showLoading(true);
+            view.setLoading(true);
             view.startPlay();
             dataHolder.pausedStatus = null;
         }
@@ -664,16 +664,16 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             return;
         }
         if (dataHolder.isNvr) {
-            ARouter.f().a("/setting/CameraSettingActivity")
-                    .a("DEVICE_SERIAL", dataHolder.deviceSerial) .a("CAMERA_NO", dataHolder.channelNo)
-                    .a("CAMERA_BEAN", dataHolder.deviceBean) .w();
+            ARouter.getInstance().build("/setting/CameraSettingActivity")
+                    .withString("DEVICE_SERIAL", dataHolder.deviceSerial) .withInt("CAMERA_NO", dataHolder.channelNo)
+                    .withSerializable("CAMERA_BEAN", dataHolder.deviceBean) .navigation();
         } else{
-            ARouter.f().a("/setting/DeviceSettingActivity")
-                    .a("DEVICE_SERIAL", dataHolder.deviceSerial)
-                    .a("DEVICE_NAME",dataHolder.deviceBean.channelName)
-                    .a("CAMERA_NO", dataHolder.channelNo)
-                    .a("IS_NVR", dataHolder.isNvr )
-                    .w();
+            ARouter.getInstance().build("/setting/DeviceSettingActivity")
+                    .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
+                    .withString("DEVICE_NAME",dataHolder.deviceBean.channelName)
+                    .withInt("CAMERA_NO", dataHolder.channelNo)
+                    .withBoolean("IS_NVR", dataHolder.isNvr )
+                    .navigation();
         }
     }
     @Override
@@ -720,12 +720,12 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 e.onNext(EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo, dataHolder.lastPtzCommand, EZConstants.EZPTZAction.EZPTZActionSTOP, DEFAULT_FLAG));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        view.onPtzControlled(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
+                        view.onPtzCommand(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
                     }
                 });
     }
@@ -765,7 +765,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             stopRecord();
         }
         if (dataHolder.playerReady) {
-            view.resetPlayerView();
+            view.resetPlayButton();
         }
         if (dataHolder.playStatus == EZPlayerStatus.STATUS_STOPED) {
             return true;
@@ -804,11 +804,11 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         if (dataHolder.soundOn) {
             if (livePlayer.closeSound()) {
                 dataHolder.soundOn = !dataHolder.soundOn;
-                view.onSoundClosed();
+                view.showSoundOff();
             }
         } else if (livePlayer.openSound()) {
             dataHolder.soundOn = !dataHolder.soundOn;
-            view.onSoundOpened();
+            view.showSoundOn();
         }
     }
 
@@ -846,9 +846,9 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 view.dismissWaitingDialog();
                 if (response.succeed()) {
                     if (response.data.devicExistNum <= 0) {
-                        view.showActivateLimitReached();
+                        view.showActiveFailed();
                     } else {
-                        view.showActivateConfirm(response.data.devicExistNum);
+                        view.showActiveConfirm(response.data.devicExistNum);
                     }
                 } else {
                     view.showToast(response.msg);
@@ -912,12 +912,12 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     for (int i = 0; i < size; i++) {
                         EZVideoQualityInfo info = qualityInfos.get(i);
                         if (info.getVideoLevel() == dataHolder.cameraInfo.getVideoLevel().getVideoLevel()) {
-                            view.showVideoQuality(info.getVideoQualityName());
+                            view.setQualityText(info.getVideoQualityName());
                             break;
                         }
                     }
                 }
-                view.onDeviceInfoLoaded(dataHolder);
+                view.bindDataHolder(dataHolder);
             }
         });
     }
@@ -934,7 +934,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
     @Override
     public void openAlbum() {
-        ARouter.f().a("/video/AlbumActivity").w();
+        ARouter.getInstance().build("/video/AlbumActivity").navigation();
     }
 
     /**
@@ -973,22 +973,22 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         }
         if (info.getVideoLevel() != dataHolder.cameraInfo.getVideoLevel().getVideoLevel()) {
             if (stopLivePlay()) {
-                view.setVideoQualityPanelVisible(false);
-                view.showLoading(true);
+                view.hideOperateBar();
+                view.setLoading(true);
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                         e.onNext(EZOpenSDK.getInstance().setVideoLevel(dataHolder.deviceSerial
                                 , dataHolder.channelNo, info.getVideoLevel()));
                     }
-                }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new YsCallback<Boolean>() {
 
                             @Override
                             public void onNext(Boolean aBoolean) {
                                 if (aBoolean && dataHolder.cameraInfo != null) {
                                     dataHolder.cameraInfo.setVideoLevel(info.getVideoLevel());
-                                    view.showVideoQuality(info.getVideoQualityName());
+                                    view.setQualityText(info.getVideoQualityName());
                                 } else {
                                     view.showToast("设置清晰度失败");
                                 }
@@ -1009,12 +1009,12 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      */
     @Override
     public void findDevice(String deviceSerial, int channelNo, String pageName) {
-        if( DeviceDataHolder.getDevices() != null) {
-            for (int i = 0, size = DeviceDataHolder.getDevices().size(); i < size; i++) {
-                DeviceBean deviceBean = (DeviceBean) DeviceDataHolder.getDevices().get(i);
+        if( DeviceDataHolder.getDeviceList() != null) {
+            for (int i = 0, size = DeviceDataHolder.getDeviceList().size(); i < size; i++) {
+                DeviceBean deviceBean = (DeviceBean) DeviceDataHolder.getDeviceList().get(i);
                 if (TextUtils.equals(deviceBean.deviceSerial, deviceSerial)) {
                     if (deviceBean.channelNo == channelNo) {
-                        view.scrollToDevice(i);
+                        view.setCurrentPage(i);
                         break;
                     }
                 }
@@ -1029,21 +1029,21 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      */
     @Override
     public void selectDevice(int position) {
-        if (DeviceDataHolder.getDevices() == null || DeviceDataHolder.getDevices().size() <= position) {
+        if (DeviceDataHolder.getDeviceList() == null || DeviceDataHolder.getDeviceList().size() <= position) {
             return;
         }
-        DeviceBean deviceBean = (DeviceBean) DeviceDataHolder.getDevices().get(position);
+        DeviceBean deviceBean = (DeviceBean) DeviceDataHolder.getDeviceList().get(position);
         setupDevice(deviceBean);
         view.setTitle(deviceBean.channelName);
-        view.setTrustMode(deviceBean.isTrust == 1);
+        view.setDepositFlagVisible(deviceBean.isTrust == 1);
         if (deviceBean.status == 0) {
-            view.showDeviceOffline();
-            view.setPlayControlsEnabled(false);
-            view.setDeviceOnline(false);
+            view.showHint(view.getActivity().getString(R.string.ys_offline));
+            view.updateControlsEnabled(false);
+            view.setPlayEnabled(false);
         } else {
-            view.setDeviceOnline(true);
-            view.hideDeviceOffline();
-            view.setActivateViewVisible(deviceBean.serviceStatus == 0);
+            view.setPlayEnabled(true);
+            view.hidePlaceholder();
+            view.showActiveLayout(deviceBean.serviceStatus == 0);
             view.startPlay();
         }
     }
@@ -1095,15 +1095,15 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             public void onNext(BaseResponse response) {
                 view.dismissWaitingDialog();
                 if (response.succeed()) {
-                    view.showActivateRemain("" + (position - 1));
+                    view.showActiveSucceed("" + (position - 1));
                     if (device != null) {
                         device.serviceStatus = 1;
                     }
-                    view.setActivateViewVisible(false);
-                    view.setPlayControlsEnabled(true);
-                    EventBus.c().c(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
+                    view.showActiveLayout(false);
+                    view.updateControlsEnabled(true);
+                    EventBus.getDefault().post(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
                 } else if (TextUtils.equals(response.code, "60045")) {
-                    view.showActivateLimitReached();
+                    view.showActiveFailed();
                 } else {
                     view.showToast(response.msg);
                 }
@@ -1126,24 +1126,24 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         switch (serviceStatus) {
             case -1:
                 if (dataHolder.isNvr) {
-                    view.showCloudUnavailable();
+                    view.hideCloudEntry();
                 } else {
-                    view.showCloudNotOpened();
+                    view.showCloudDredge();
                 }
                 break;
             case -2:
-                view.showCloudUnavailable();
+                view.hideCloudEntry();
                 break;
             case 0:
-                view.showCloudNoVideo();
+                view.showCloudServiceStopped();
                 break;
             case 1:
-                view.showCloudExpireDate(DateTimeUtil.formatTime(expireTime,
+                view.showCloudRenew(DateTimeUtil.formatTime(expireTime,
                         "yyyy-MM-dd") +
                         "到期");
                 break;
             case 2:
-                view.showCloudExpired(DateTimeUtil.formatTime(expireTime,
+                view.showCloudExpiring(DateTimeUtil.formatTime(expireTime,
                         "yyyy-MM-dd") +
                         "到期");
         }
@@ -1161,21 +1161,21 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
                     if (serviceStatus == 2 && (cloudVideoBeans == null ||
                             cloudVideoBeans.size() == 0)) {
-                        view.showCloudExpired(DateTimeUtil.formatTime(expireTime,
+                        view.showCloudExpiring(DateTimeUtil.formatTime(expireTime,
                                         "yyyy-MM-dd") +
                                         "到期");
                     } else if (serviceStatus == 0 && (cloudVideoBeans == null
                             || cloudVideoBeans.size() == 0)) {
-                        view.showCloudNoVideo();
+                        view.showCloudServiceStopped();
                     } else {
-                        view.showCloudVideos(cloudVideoBeans);
+                        view.showCloudRecords(cloudVideoBeans);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    view.onCloudVideoLoadFailed();
+                    view.showCloudLoadFailed();
                 }
             });
         }
@@ -1188,26 +1188,26 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     private void showStorageStatus(OpenSdkDeviceStorageResponse.Data httpResult) {
         switch (httpResult.status) {
             case -2:
-                view.showCloudUnavailable();
+                view.hideCloudEntry();
                 break;
             case -1:
-                view.showCloudNotOpened();
+                view.showCloudDredge();
                 break;
             case 0:
-                view.showCloudNoVideo();
+                view.showCloudServiceStopped();
                 break;
             case 1:
-                view.showCloudExpireDate(DateTimeUtil.formatTime(httpResult.expireTime,
+                view.showCloudRenew(DateTimeUtil.formatTime(httpResult.expireTime,
                         "yyyy-MM-dd") + "到期");
                 break;
             case 2:
                 int validDays = Math.abs(httpResult.validDays);
                 if (validDays > httpResult.totalDays && validDays < httpResult.totalDays + 30) {
-                    view.showCloudExpired(DateTimeUtil.formatTime(httpResult.expireTime,
+                    view.showCloudExpiring(DateTimeUtil.formatTime(httpResult.expireTime,
                             "yyyy-MM-dd") +
                             "到期");
                 } else if (validDays < httpResult.totalDays) {
-                    view.showCloudExpireDate(DateTimeUtil.formatTime(httpResult.expireTime,
+                    view.showCloudRenew(DateTimeUtil.formatTime(httpResult.expireTime,
                             "yyyy-MM-dd") + "到期");
                 }
                 break;
@@ -1221,14 +1221,14 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
     @Override
     public void addDeviceToList(final DeviceBean bean) {
-        if( DeviceDataHolder.getDevices() == null){
-            DeviceDataHolder.setDevices( new ArrayList<DeviceBean>() {
+        if( DeviceDataHolder.getDeviceList() == null){
+            DeviceDataHolder.setDeviceList( new ArrayList<DeviceBean>() {
                 {
                     add(bean);
                 }
             });
         }
-        view.showDeviceList(DeviceDataHolder.getDevices());
+        view.setDevices(DeviceDataHolder.getDeviceList());
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 e.onNext(EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo, command, action, DEFAULT_FLAG));
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -1279,19 +1279,19 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                             // marks; any other BaseException code resets the view as stopped.
                             switch (code) {
                                 case 160002:
-                                    view.onPtzLimitReached(EZConstants.EZPTZCommand.EZPTZCommandUp);
+                                    view.showPtzEnd(EZConstants.EZPTZCommand.EZPTZCommandUp);
                                     break;
                                 case 160003:
-                                    view.onPtzLimitReached(EZConstants.EZPTZCommand.EZPTZCommandDown);
+                                    view.showPtzEnd(EZConstants.EZPTZCommand.EZPTZCommandDown);
                                     break;
                                 case 160004:
-                                    view.onPtzLimitReached(EZConstants.EZPTZCommand.EZPTZCommandLeft);
+                                    view.showPtzEnd(EZConstants.EZPTZCommand.EZPTZCommandLeft);
                                     break;
                                 case 160005:
-                                    view.onPtzLimitReached(EZConstants.EZPTZCommand.EZPTZCommandRight);
+                                    view.showPtzEnd(EZConstants.EZPTZCommand.EZPTZCommandRight);
                                     break;
                                 default:
-                                    view.onPtzControlled(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
+                                    view.onPtzCommand(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
                                     break;
                             }
                         }
@@ -1300,7 +1300,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
-                            view.onPtzControlled(command, action);
+                            view.onPtzCommand(command, action);
                         }
                     }
                 });
@@ -1327,7 +1327,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         }
         Bitmap bitmap = livePlayer.capturePicture();
         if (saveToLibrary) {
-            view.onCapturePicture(bitmap, save);
+            view.showCapture(bitmap, save);
         }
         return bitmap;
     }
@@ -1338,29 +1338,29 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             return;
         }
         if (isDevice) {
-            ARouter.f().a("/video/PlaybackActivity")
-                    .a("DEVICE_SERIAL", dataHolder.deviceSerial)
-                    .a("CAMERA_NO", dataHolder.channelNo)
-                    .a("IS_TRUST", dataHolder.deviceBean.isTrust)
-                    .a("IS_CLOUD", false)
-                    .a("FROM_MESSAGE", false)
-                    .a("VALIDATE_CODE", dataHolder.validateCode)
-                    .a("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
-                    .w();
+            ARouter.getInstance().build("/video/PlaybackActivity")
+                    .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
+                    .withInt("CAMERA_NO", dataHolder.channelNo)
+                    .withInt("IS_TRUST", dataHolder.deviceBean.isTrust)
+                    .withBoolean("IS_CLOUD", false)
+                    .withBoolean("FROM_MESSAGE", false)
+                    .withString("VALIDATE_CODE", dataHolder.validateCode)
+                    .withString("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
+                    .navigation();
         } else {
             // The cloud path stores the videos in the shared holder first, so the playback screen
             // can read the list; the device path passes only identifiers.
             CloudVideoDataHolder.getInstance().setCloudVideos(dataHolder.deviceSerial, dataHolder.cloudVideos);
-            ARouter.f().a("/video/PlaybackActivity")
-                    .a("DEVICE_SERIAL", dataHolder.deviceSerial)
-                    .a("CAMERA_NO", dataHolder.channelNo)
-                    .a("IS_TRUST", dataHolder.deviceBean.isTrust)
-                    .a("CLOUD_FILE", bean)
-                    .a("IS_CLOUD", true)
-                    .a("FROM_MESSAGE", false)
-                    .a("VALIDATE_CODE", dataHolder.validateCode)
-                    .a("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
-                    .w();
+            ARouter.getInstance().build("/video/PlaybackActivity")
+                    .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
+                    .withInt("CAMERA_NO", dataHolder.channelNo)
+                    .withInt("IS_TRUST", dataHolder.deviceBean.isTrust)
+                    .withSerializable("CLOUD_FILE", bean)
+                    .withBoolean("IS_CLOUD", true)
+                    .withBoolean("FROM_MESSAGE", false)
+                    .withString("VALIDATE_CODE", dataHolder.validateCode)
+                    .withString("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "")
+                    .navigation();
         }
     }
 
@@ -1392,9 +1392,9 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         // Values are appended as they are, e.g. "openPlatformId=P&uid=U&serial=S&channelNo=1".
         String url = getCloudH5Url() + "openPlatformId=" + openPlatformId
                 + "&uid=" + uidStr + "&serial=" + serial + "&channelNo=" + cameraNo;
-        ARouter.f().a("/hybrid/YsWebActivity")
-                .a("URL", url).a("HIDE_TITLE", false)
-                .w();
+        ARouter.getInstance().build("/hybrid/YsWebActivity")
+                .withString("URL", url).withBoolean("HIDE_TITLE", false)
+                .navigation();
     }
 
     @Override
@@ -1405,8 +1405,8 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             zoom = 1.1f;
         }
         dataHolder.zoomScale = zoom;
-        view.onZoomChanged(zoom > 1.0f);
-        view.showZoomScale(zoomFormat.format(zoom)
+        view.setDigital(zoom > 1.0f);
+        view.showHint(zoomFormat.format(zoom)
                 + "X");
         try {
             // Only exactly 1.0 clears the display region; any other value, even below 1.0, applies

@@ -308,7 +308,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         cloudRecordAdapter = new CloudRecordFileAdapter(activity,
                 new CloudRecordFileAdapter.OnFileClickListener() {
                     @Override
-                    public void onMoreClick() {
+                    public void onViewAllClick() {
                         presenter.openCloudVideoList();
                     }
 
@@ -398,7 +398,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         // Sensor rotation is enabled only for the forced switch and disabled again straight after.
         orientationController.enableSensorOrientation();
         orientationController.landscape();
-        presenter.setPortrait(false);
+        presenter.setAutoStart(false);
         orientationController.disableSensorOrientation(false);
         if (presenter.isPlaying()) {
             showTalkPanel();
@@ -422,7 +422,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         orientationController.enableSensorOrientation();
         orientationController.portrait();
         hideOperateBar();
-        presenter.setPortrait(true);
+        presenter.setAutoStart(true);
         orientationController.disableSensorOrientation(false);
         if (isTalkViewVisible()) {
             hideTalkPanel(false);
@@ -478,7 +478,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
                 }
             });
         }
-        talkFragment.setTalkType(presenter.getTalkType());
+        talkFragment.setTalkType(presenter.isSupportTalk());
         PlayerDataHolder playerDataHolder = presenter.getDataHolder();
         // No voice talk starts when the presenter has no data holder. A set voiceLimited selects
         // non-HD voice.
@@ -630,7 +630,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     View talkBackBtn;
     Button talkRecordBtn;
 
-    private void showPtzPanel() {
+    public void showPtzPanel() {
         // App permission 11 gates both PTZ entry points. The voice-talking flag set here is what
         // this class reads as "PTZ controls open", together with hidePtzFragment and hidePtzPanel.
         if (!PermissionManager.getInstance().hasPermission(11)) {
@@ -753,7 +753,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     public void onPlayStopped() {
         setLoading(false);
         // With the lens closed no play icon is shown. Otherwise the play icon is restored.
-        if (!presenter.isLensOpen()) {
+        if (!presenter.isPlayerReady()) {
             viewPagerAdapter.setPlayIconVisible(false);
         } else {
             viewPagerAdapter.setPlayIconVisible(true);
@@ -827,7 +827,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         } else if (id == R.id.privacy_btn) {
             togglePrivacy();
         } else if (id == R.id.llCloudEntry) {
-            presenter.openCloudService();
+            presenter.tryOpenCloudVideoList();
         } else if (id == R.id.playback_btn) {
             presenter.openPlayback(true, null);
         } else if (id == R.id.tvCloudStatus) {
@@ -927,11 +927,11 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     public void togglePrivacy() {
         // The waiting text matches the change about to happen. The callback result is applied with
         // control updates (true).
-        this.activity.showWaitingDialog(presenter.isLensOpen() ? this.activity
+        this.activity.showWaitingDialog(presenter.isPlayerReady() ? this.activity
                 .getResources().getString(R.string.ys_camera_lens_closing) : this
                 .activity.getResources().getString(R.string.ys_camera_lens_opening));
 
-        presenter.checkVoiceTalk(new YsCallback<Boolean>() {
+        presenter.checkAvailability(new YsCallback<Boolean>() {
             @Override
             public void onNext(Boolean result) {
                 if (null != activity) {
@@ -1201,7 +1201,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
     private void selectPage(int position) {
         viewPagerAdapter.onPageSelected(position);
-        presenter.selectPage(position);
+        presenter.selectDevice(position);
     }
 
     @Override
@@ -1243,7 +1243,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         // A null or empty list shows the empty text and the status line instead of the list.
         if (list != null && list.size() > 0) {
             rvCloudRecord.setVisibility(View.VISIBLE);
-            cloudRecordAdapter.setData(list);
+            cloudRecordAdapter.updateList(list);
             mTvListEmpty.setVisibility(View.GONE);
         } else {
             rvCloudRecord.setVisibility(View.GONE);
@@ -1268,13 +1268,13 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             tvTitle.setText(device.channelName);
         }
         ivDeviceSettings.setVisibility(showSettings ? View.VISIBLE : View.GONE);
-        presenter.setDevice(device);
+        presenter.addDeviceToList(device);
         // initDevice runs on a later main-thread message, after this method and setDevice have
         // returned.
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                presenter.initDevice(device.deviceSerial, device.channelNo, device.ipcValidateCode);
+                presenter.findDevice(device.deviceSerial, device.channelNo, device.ipcValidateCode);
             }
         });
     }
@@ -1383,7 +1383,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         btnLandscapePtz.setVisibility(playerData.isSupportPtz() ? View.VISIBLE : View.GONE);
         setPlaybackVisible(playerData.isSupportPlayback());
         // Privacy state is applied without changing control enablement (false).
-        presenter.queryPrivacy(new YsCallback<Boolean>() {
+        presenter.recheckAvailability(new YsCallback<Boolean>() {
             @Override
             public void onNext(Boolean result) {
                 applyPrivacy(result, false);
@@ -1543,7 +1543,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         viewPagerAdapter.showCapture(bitmap, showFlash);
     }
 
-    final void showPtzFragment() {
+    public final void showPtzFragment() {
         if (!PermissionManager.getInstance().hasPermission(11)) {
             return;
         }

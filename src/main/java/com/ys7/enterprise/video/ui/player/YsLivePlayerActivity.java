@@ -89,7 +89,7 @@ public class YsLivePlayerActivity extends VideoBaseActivity {
                     operationViewHolder = new PlayerOperationViewHolder(YsLivePlayerActivity.this);
 
                     // Apart from this call, the device is shown again only after a token refresh.
-                    operationViewHolder.showDevice(deviceBean, useDeviceSets);
+                    operationViewHolder.bindDevice(deviceBean, useDeviceSets);
                 } else {
                     showToast(response.msg);
                 }
@@ -170,7 +170,7 @@ public class YsLivePlayerActivity extends VideoBaseActivity {
     protected void onResume() {
         super.onResume();
         if (operationViewHolder != null) {
-            operationViewHolder.onResume();
+            operationViewHolder.refreshAll();
         }
     }
 
@@ -196,7 +196,7 @@ public class YsLivePlayerActivity extends VideoBaseActivity {
         YsCoreSDK.getInstance().initEZOpenSDK();
         // Runs after the SDK is reinitialized so the device reloads with the refreshed token.
         if (operationViewHolder != null) {
-            operationViewHolder.showDevice(deviceBean, useDeviceSets);
+            operationViewHolder.bindDevice(deviceBean, useDeviceSets);
         }
     }
 

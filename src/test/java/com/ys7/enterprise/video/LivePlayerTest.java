@@ -1,0 +1,132 @@
+package com.ys7.enterprise.video;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ys7.enterprise.monitor.R;
+import com.ys7.enterprise.video.ui.player.YsLivePlayerActivity;
+import com.ys7.enterprise.video.ui.player.widget.PtzControlCircle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+import static com.ys7.enterprise.TestSupport.click;
+import static com.ys7.enterprise.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerTest {
+    private BackendServer server;
+    private YsLivePlayerActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = VideoTestSupport.start();
+    }
+
+    private View view(int id) {
+        return screen.findViewById(id);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    private void tap(int id) {
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void playing() throws Exception {
+        waitUntil(() -> ((TextView) view(R.id.tvTitle)).length() > 0 && view(R.id.capture_btn).isEnabled());
+    }
+
+    /** Live view from the device card: camera info, play, capture, local record, talk. */
+    @Test
+    public void playsCapturesRecordsAndTalks() throws Exception {
+        VideoTestSupport.camera(server, "CS1");
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS1");
+        playing();
+        assertEquals("Gate CS1", ((TextView) view(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, view(R.id.page_play_icon).getVisibility());
+
+        tap(R.id.capture_btn);
+        assertEquals(View.VISIBLE, view(R.id.page_capture).getVisibility());
+
+        tap(R.id.record_btn);
+        assertTrue(view(R.id.record_btn).isSelected());
+        tap(R.id.record_btn);
+        assertTrue(!view(R.id.record_btn).isSelected());
+
+        tap(R.id.talk_btn);
+        waitUntil(() -> view(R.id.talk_press_btn) != null && view(R.id.talk_press_btn).isShown());
+    }
+
+    /** Encrypted camera: the verify code dialog until the right code; the code then goes to the server. */
+    @Test
+    public void decryptFlow() throws Exception {
+        JsonObject camera = VideoTestSupport.camera(server, "CS2");
+        camera.addProperty("isEncrypt", 1);
+        camera.addProperty("verifyCode", "ABCDEF");
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS2");
+        for (String code : new String[]{"WRONG", "ABCDEF"}) {
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.new_password)).setText(code);
+            click(dialog, "确定");
+        }
+        playing();
+        waitUntil(() -> "ABCDEF".equals(server.state.savedValidateCodes.get("CS2/1")));
+    }
+
+    private void steer(PtzControlCircle circle) throws Exception {
+        circle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, circle.getWidth() / 2f, 1, 0));
+        waitUntil(() -> server.requests("/api/lapp/device/ptz").size() % 2 == 1);
+        circle.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, circle.getWidth() / 2f, 1, 0));
+        waitUntil(() -> server.requests("/api/lapp/device/ptz").size() % 2 == 0);
+    }
+
+    /** PTZ turns up to the camera's limit; the limit code marks the end and tells the user. */
+    @Test
+    public void ptzStopsAtLimit() throws Exception {
+        VideoTestSupport.camera(server, "CS3");
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS3");
+        playing();
+        tap(R.id.ptz_btn);
+        waitUntil(() -> view(R.id.ptz_control_circle) != null && view(R.id.ptz_control_circle).isShown());
+        PtzControlCircle circle = (PtzControlCircle) view(R.id.ptz_control_circle);
+        steer(circle);
+        steer(circle);
+        assertEquals(0, circle.getEndDirection());
+        steer(circle);
+        waitUntil(() -> circle.getEndDirection() == 8);
+        assertEquals("云台已转到最上方", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An offline camera is not played; an unactivated one offers activation until the limit. */
+    @Test
+    public void offlineAndActivationLimit() throws Exception {
+        VideoTestSupport.camera(server, "CS4").addProperty("status", 0);
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS4");
+        waitUntil(() -> ((TextView) view(R.id.page_hint)).getText().toString().equals("离线"));
+
+        VideoTestSupport.camera(server, "CS5").addProperty("serviceStatus", 0);
+        server.state.activationsLeft = 0;
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS5");
+        waitUntil(() -> view(R.id.cl_active).getVisibility() == View.VISIBLE);
+        tap(R.id.btnActive);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && com.ys7.enterprise.TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "激活失败") != null);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the vendor video SDK's view helper (com.videogo.util.Utils, not served).
+package com.videogo.util;
+
+import android.content.Context;
+
+public class Utils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
