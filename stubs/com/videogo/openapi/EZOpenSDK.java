@@ -1,17 +1,22 @@
-// Stand-in for the vendor video SDK's entry class (com.videogo.openapi.EZOpenSDK, native, not served):
-// keeps the app key and the access token; logged in while a token is set.
+// Stand-in for the vendor video SDK (com.videogo.openapi.EZOpenSDK): holds the app key and access token, makes
+// players; the device side (camera facts, PTZ, video level, recordings) is answered by the open platform at
+// EzvizAPI's address.
 package com.videogo.openapi;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import android.app.Application;
+import android.util.Log;
+
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZCameraInfo;
 import com.videogo.openapi.bean.EZCloudRecordFile;
 import com.videogo.openapi.bean.EZDeviceInfo;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 import com.videogo.openapi.bean.EZVideoQualityInfo;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -22,38 +27,49 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import android.app.Application;
 
 public class EZOpenSDK {
     public static final String WEB_URL = "https://openauth.ys7.com";
-    private static EZOpenSDK instance;
-    private static boolean logEnabled;
-    private static boolean p2pEnabled;
+    private static final EZOpenSDK INSTANCE = new EZOpenSDK();
+    private static boolean showLog;
+
+    private Application application;
     private String appKey;
-    String accessToken;
+    private String accessToken;
+    
+    public static boolean initLib(Application application, String appKey) {
+        if (application == null || appKey == null || appKey.length() == 0) {
+            return false;
+        }
+        INSTANCE.application = application;
+        INSTANCE.appKey = appKey;
+        return true;
+    }
 
     public static EZOpenSDK getInstance() {
-        return instance;
+        return INSTANCE;
     }
 
     public static void showSDKLog(boolean show) {
-        logEnabled = show;
+        showLog = show;
     }
 
     public static void enableP2P(boolean enable) {
-        p2pEnabled = enable;
+        log("enableP2P " + enable);
     }
 
-    /** Loads the library for this app key; false when no key is given. */
-    public static boolean initLib(Application application, String appKey) {
-        if (appKey == null || appKey.isEmpty()) {
-            return false;
+    static void log(String msg) {
+        if (showLog) {
+            Log.d("EZOpenSDK", msg);
         }
-        if (instance == null) {
-            instance = new EZOpenSDK();
-        }
-        instance.appKey = appKey;
-        return true;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
     }
 
     public void setAccessToken(String accessToken) {
@@ -61,24 +77,24 @@ public class EZOpenSDK {
     }
 
     public boolean isLogin() {
-        return accessToken != null && !accessToken.isEmpty();
+        return accessToken != null && accessToken.length() > 0;
     }
 
     public void logout() {
         accessToken = null;
     }
 
-    // ---- the player side (issue 9): players, PTZ, quality and recordings, answered by the SDK's server
-    // (EzvizAPI's server address) from the cameras it holds.
-
-    public EZPlayer createPlayer(String deviceSerial, int channelNo) {
-        return new EZPlayer(this, deviceSerial, channelNo);
+    public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
+        return new EZPlayer(this, deviceSerial, cameraNo);
     }
 
-    /** Posts to the SDK's server; a reply code other than 200 is thrown as the SDK's error. */
+    // Device side: the camera's facts (online, encryption and its verify code, talk, PTZ, qualities), PTZ
+    // moves, video level and recordings are answered by the open platform at EzvizAPI's address.
+
+    /** Posts to the open platform; a reply code other than 200 is thrown as the SDK's error. */
     JsonObject call(String path, JsonObject body) throws BaseException {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(EzvizAPI.getInstance().getServerUrl() + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(EzvizAPI.getInstance().getApiUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

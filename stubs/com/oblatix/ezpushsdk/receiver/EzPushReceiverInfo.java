@@ -1,4 +1,4 @@
-// Stand-in for the maker's push SDK (com.oblatix.ezpushsdk): one received message.
+// Stand-in for the vendor push SDK (com.oblatix.ezpushsdk.receiver): one pushed message.
 package com.oblatix.ezpushsdk.receiver;
 
 public class EzPushReceiverInfo {
@@ -20,5 +20,6 @@ public class EzPushReceiverInfo {
     public String getAlert() { return alert; }
     public String getUsername() { return username; }
     public String getPushTime() { return pushTime; }
+    /** The pass-through payload (JSON) the app dispatches. */
     public String getExt() { return ext; }
 }
