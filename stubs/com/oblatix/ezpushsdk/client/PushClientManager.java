@@ -1,99 +1,80 @@
-// Stand-in for the vendor push SDK (com.oblatix.ezpushsdk.client): no long connection. It keeps the options, the
-// on/off state and a device token (kept in the app's preferences), reports the token and the channel event when
-// turned on, and hands messages given to dispatch() to the listener while push is on.
+// Stand-in for the maker's push client (com.oblatix.ezpushsdk.client.PushClientManager), whose long
+// connection can't be had here: keeps the options, the on/off state and this device's channel token, and
+// hands each message that arrives (deliver) to the listener while push is on.
 package com.oblatix.ezpushsdk.client;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
+import com.oblatix.ezpushsdk.core.IPushOptions;
 import com.oblatix.ezpushsdk.receiver.EzMsgReceiverListener;
 import com.oblatix.ezpushsdk.receiver.EzPushReceiverInfo;
 import com.oblatix.ezpushsdk.utils.LogHelper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class PushClientManager {
-    /** Channel number of the SDK's own long connection. */
-    private static final int CHANNEL = 99;
-    private static final int EVENT_CHANNEL_CHANGED = 7;
+    /** Event raised when the channel registration is ready (the app re-registers a changed token). */
+    public static final int EVENT_CHANNEL_READY = 7;
     private static PushClientManager current;
 
-    private final SharedPreferences prefs;
-    private final Object options;
+    private final IPushOptions options;
     private final EzMsgReceiverListener listener;
+    private String token;
     private boolean on;
 
-    public PushClientManager(Context context, Object options, EzMsgReceiverListener listener) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("ezpush_client", Context.MODE_PRIVATE);
+    public PushClientManager(Context context, IPushOptions options, EzMsgReceiverListener listener) {
         this.options = options;
         this.listener = listener;
         current = this;
     }
 
-    /** The manager made last (the one EzPushCore uses). */
-    public static PushClientManager getCurrent() {
-        return current;
+    /** The channel list to register: this device's token on channel 99 once push was on; else "". */
+    public String getRegisterTokenJson() {
+        return token == null ? "" : "[{\"channel\":99,\"token\":\"" + token + "\"}]";
     }
 
-    public Object getOptions() {
-        return options;
+    public EzPushReceiverInfo parseIntentFromClick(Intent intent) {
+        String ext = intent.getStringExtra("ext");
+        return ext == null ? null : new EzPushReceiverInfo(intent.getStringExtra("id"), intent.getStringExtra("alert"),
+                options.getUserId(), intent.getStringExtra("pushTime"), ext);
+    }
+
+    public void turnOnPush() {
+        on = true;
+        if (token == null) {
+            // the device's token: the same phone and app always get the same one
+            String seed = options.getPhoneId() + "/" + options.getAppType();
+            token = UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
+            listener.onNewTokenReceiver(token);
+        }
+        LogHelper.log("connect " + options.getServerAddress() + ":" + options.getServerPort() + " user " + options.getUserId());
+        listener.onEventReceiver(EVENT_CHANNEL_READY);
+    }
+
+    public void turnOffPush() {
+        on = false;
+        LogHelper.log("disconnect");
     }
 
     public boolean isOn() {
         return on;
     }
 
-    private String token() {
-        String token = prefs.getString("token", null);
-        if (token == null) {
-            token = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("token", token).apply();
-            if (listener != null) {
-                listener.onNewTokenReceiver(token);
-            }
-        }
-        return token;
+    /** The client the app set up last, or null. */
+    public static PushClientManager current() {
+        return current;
     }
 
-    /** The channels this device is registered on, as a JSON list; "" while push is off. */
-    public String getRegisterTokenJson() {
-        return on ? "[{\"channel\":" + CHANNEL + ",\"token\":\"" + token() + "\"}]" : "";
-    }
-
-    public void turnOnPush() {
-        if (on) {
-            return;
-        }
-        on = true;
-        token();
-        LogHelper.log("push on");
-        if (listener != null) {
-            listener.onEventReceiver(EVENT_CHANNEL_CHANGED);
-        }
-    }
-
-    public void turnOffPush() {
-        on = false;
-        LogHelper.log("push off");
-    }
-
-    /** A message arriving on the connection: handed to the listener only while push is on. */
-    public boolean dispatch(EzPushReceiverInfo info) {
-        if (!on || listener == null || info == null) {
+    /** A message arrives on the long connection: the listener gets it while push is on. */
+    public static boolean deliver(String id, String alert, String ext) {
+        PushClientManager client = current;
+        if (client == null || !client.on) {
             return false;
         }
-        LogHelper.log("message " + info.getId());
-        listener.onEzPushReceiver(info);
+        client.listener.onEzPushReceiver(new EzPushReceiverInfo(id, alert, client.options.getUserId(),
+                String.valueOf(System.currentTimeMillis()), ext));
         return true;
-    }
-
-    /** The message a tapped SDK notification carries (extras id, alert, username, pushTime, ext), or null. */
-    public EzPushReceiverInfo parseIntentFromClick(Intent intent) {
-        if (intent == null || intent.getStringExtra("ext") == null) {
-            return null;
-        }
-        return new EzPushReceiverInfo(intent.getStringExtra("id"), intent.getStringExtra("alert"),
-                intent.getStringExtra("username"), intent.getStringExtra("pushTime"), intent.getStringExtra("ext"));
     }
 }

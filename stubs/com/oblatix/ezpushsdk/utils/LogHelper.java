@@ -1,27 +1,21 @@
-// Stand-in for the vendor push SDK (com.oblatix.ezpushsdk.utils): the SDK's log switch and log file.
+// Stand-in for the maker's push SDK log (com.oblatix.ezpushsdk.utils.LogHelper): when logging is on,
+// appends lines to push.txt in the configured folder.
 package com.oblatix.ezpushsdk.utils;
 
-import android.util.Log;
-
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
 public class LogHelper {
     public static boolean isLoggable;
-    /** Directory of the log file push.txt; null for no file. */
     public static String fileUrl;
 
-    public static void log(String msg) {
-        if (!isLoggable) {
+    public static void log(String line) {
+        if (!isLoggable || fileUrl == null) {
             return;
         }
-        Log.d("EzPush", msg);
-        if (fileUrl != null) {
-            try (FileWriter w = new FileWriter(new File(fileUrl, "push.txt"), true)) {
-                w.write(msg + "\n");
-            } catch (IOException ignored) {
-            }
+        try (FileWriter out = new FileWriter(fileUrl + "push.txt", true)) {
+            out.write(line + "\n");
+        } catch (IOException ignored) {
         }
     }
 }

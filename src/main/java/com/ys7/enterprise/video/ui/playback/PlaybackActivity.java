@@ -52,7 +52,7 @@ public class PlaybackActivity extends VideoBaseActivity implements PlaybackContr
 
     private PlaybackContract.Presenter presenter;
     private Date day = new Date();
-    private TextView tvMode, tvDate, tvOsdTime, tvHint, tvRecordTime, tvDays, btnPlay, btnSound, btnRecord, btnNextDay;
+    private TextView tvMode, tvProgress, tvDate, tvOsdTime, tvHint, tvRecordTime, tvDays, btnPlay, btnSound, btnRecord, btnNextDay;
     private LinearLayout llList;
     private ImageView ivCapture;
 
@@ -65,6 +65,7 @@ public class PlaybackActivity extends VideoBaseActivity implements PlaybackContr
     protected void initView() {
         tvMode = findViewById(R.id.tvMode);
         tvDate = findViewById(R.id.tvDate);
+        tvProgress = findViewById(R.id.tvProgress);
         tvOsdTime = findViewById(R.id.tvOsdTime);
         tvHint = findViewById(R.id.tvHint);
         tvRecordTime = findViewById(R.id.tvRecordTime);
@@ -263,12 +264,13 @@ public class PlaybackActivity extends VideoBaseActivity implements PlaybackContr
 
     @Override
     public void onProgress(int progress) {
-        tvHint.setText(progress + "%");
+        tvProgress.setText(progress + "%");
     }
 
     @Override
     public void onPlaying() {
         tvHint.setText(null);
+        tvProgress.setText(null);
         btnPlay.setText(R.string.ys_playback_pause);
     }
 

@@ -146,7 +146,8 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
 
     @Override
     public void stopPlay(ViewPager viewPager) {
-        presenter.stopLivePlay();
+        setLoading(false);
+        setPlayIconVisible(true);
     }
 
     /** The device of the page while it waits for its verify code. */
