@@ -181,11 +181,6 @@ class DeviceEndpoints {
             return reply("200", "success", null);
         });
 
-        server.on("/api/device/camera/info", request -> {
-            JsonObject body = request.json().getAsJsonObject();
-            JsonObject channel = state.devices.get(body.get("deviceSerial").getAsString() + "-" + body.get("channelNo").getAsInt());
-            return channel == null ? reply("20018", "通道不存在", null) : reply("200", "success", channel);
-        });
         server.on("/api/open/camera/list", request -> {
             String serial = field(request, "deviceSerial");
             JsonArray channels = new JsonArray();

@@ -1,12 +1,9 @@
-// Stand-in for the vendor video SDK (com.videogo.errorlayer): an error a player reports with its messages.
+// Stand-in for the vendor video SDK's error holder (com.videogo.errorlayer.ErrorInfo, not served).
 package com.videogo.errorlayer;
 
 public class ErrorInfo {
     public int errorCode;
     public String description;
-
-    public ErrorInfo() {
-    }
 
     public ErrorInfo(int errorCode, String description) {
         this.errorCode = errorCode;

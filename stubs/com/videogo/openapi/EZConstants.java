@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.EZConstants): the enums the app passes and compares.
+// Stand-in for the vendor video SDK's constants (com.videogo.openapi.EZConstants, not served).
 package com.videogo.openapi;
 
 public class EZConstants {
@@ -11,7 +11,7 @@ public class EZConstants {
     }
 
     public enum EZTalkbackCapability {
-        EZTalkbackNoSupport, EZTalkbackFullDuplex, EZTalkbackHalfDuplex
+        EZTalkbackNoSupport, EZTalkbackFullDuplex
     }
 
     public enum EZVideoLevel {
@@ -27,7 +27,7 @@ public class EZConstants {
             return level;
         }
 
-        public static EZVideoLevel valueOf(int level) {
+        public static EZVideoLevel of(int level) {
             for (EZVideoLevel l : values()) {
                 if (l.level == level) {
                     return l;

@@ -1,4 +1,5 @@
-// Stand-in for the vendor video SDK (com.videogo.util): external storage state and free space.
+// Stand-in for the vendor video SDK's storage helper (com.videogo.util.SDCardUtil, not served): the
+// app's external files directory stands for the SD card.
 package com.videogo.util;
 
 import android.os.Environment;
@@ -8,8 +9,7 @@ public class SDCardUtil {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /** Free bytes on external storage. */
     public static long getSDCardRemainSize() {
-        return isSDCardUseable() ? Environment.getExternalStorageDirectory().getUsableSpace() : 0;
+        return Environment.getExternalStorageDirectory().getUsableSpace();
     }
 }

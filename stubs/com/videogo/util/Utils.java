@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.util): unit conversion.
+// Stand-in for the vendor video SDK's view helper (com.videogo.util.Utils, not served).
 package com.videogo.util;
 
 import android.content.Context;

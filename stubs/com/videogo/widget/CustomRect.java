@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.widget): a rectangle of the player's display region.
+// Stand-in for the vendor video SDK's display rectangle (com.videogo.widget.CustomRect, not served).
 package com.videogo.widget;
 
 public class CustomRect {
@@ -10,9 +10,4 @@ public class CustomRect {
         this.right = right;
         this.bottom = bottom;
     }
-
-    public float getLeft() { return left; }
-    public float getTop() { return top; }
-    public float getRight() { return right; }
-    public float getBottom() { return bottom; }
 }

@@ -1,17 +1,29 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.bean): a recording kept in cloud storage.
+// Stand-in for the vendor video SDK's cloud recording bean (com.videogo.openapi.bean.EZCloudRecordFile, not served).
 package com.videogo.openapi.bean;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
-public class EZCloudRecordFile {
+public class EZCloudRecordFile implements Serializable {
     private String fileId;
     private Calendar startTime;
     private Calendar stopTime;
 
-    public String getFileId() { return fileId; }
-    public void setFileId(String fileId) { this.fileId = fileId; }
-    public Calendar getStartTime() { return startTime; }
-    public void setStartTime(Calendar startTime) { this.startTime = startTime; }
-    public Calendar getStopTime() { return stopTime; }
-    public void setStopTime(Calendar stopTime) { this.stopTime = stopTime; }
+    public EZCloudRecordFile(String fileId, Calendar startTime, Calendar stopTime) {
+        this.fileId = fileId;
+        this.startTime = startTime;
+        this.stopTime = stopTime;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public Calendar getStartTime() {
+        return startTime;
+    }
+
+    public Calendar getStopTime() {
+        return stopTime;
+    }
 }

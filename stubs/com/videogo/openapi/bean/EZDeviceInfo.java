@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.bean): a device as the SDK reports it.
+// Stand-in for the vendor video SDK's device bean (com.videogo.openapi.bean.EZDeviceInfo, not served).
 package com.videogo.openapi.bean;
 
 import com.videogo.openapi.EZConstants;
@@ -6,33 +6,31 @@ import com.videogo.openapi.EZConstants;
 import java.util.List;
 
 public class EZDeviceInfo {
-    private final String deviceSerial;
     private final String deviceName;
+    private final boolean talk;
+    private final boolean ptz;
     private final List<EZCameraInfo> cameraInfoList;
 
-    public EZDeviceInfo(String deviceSerial, String deviceName, List<EZCameraInfo> cameraInfoList) {
-        this.deviceSerial = deviceSerial;
+    public EZDeviceInfo(String deviceName, boolean talk, boolean ptz, List<EZCameraInfo> cameraInfoList) {
         this.deviceName = deviceName;
+        this.talk = talk;
+        this.ptz = ptz;
         this.cameraInfoList = cameraInfoList;
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
     }
 
     public String getDeviceName() {
         return deviceName;
     }
 
-    public List<EZCameraInfo> getCameraInfoList() {
-        return cameraInfoList;
-    }
-
     public EZConstants.EZTalkbackCapability isSupportTalk() {
-        return EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex;
+        return talk ? EZConstants.EZTalkbackCapability.EZTalkbackFullDuplex : EZConstants.EZTalkbackCapability.EZTalkbackNoSupport;
     }
 
     public boolean isSupportPTZ() {
-        return true;
+        return ptz;
+    }
+
+    public List<EZCameraInfo> getCameraInfoList() {
+        return cameraInfoList;
     }
 }

@@ -63,6 +63,8 @@ public class PrivacyActionTest {
     @Test
     public void agreeingToBothRunsTheChainThroughToTheLoginScreen() throws Exception {
         server.BackendServer server = TestSupport.startServer();
+        // The SDK set-up installs the app's crash handler, which ends the process: it stays in this test.
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         try {
             WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             click(ShadowDialog.getLatestDialog(), "同意");
@@ -77,6 +79,7 @@ public class PrivacyActionTest {
             assertTrue(SPUtil.getString("key_package_config", "").length() > 0);
             assertTrue(activity.isFinishing());
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
             server.stop();
         }
     }

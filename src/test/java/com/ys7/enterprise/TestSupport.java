@@ -18,6 +18,8 @@ import com.ys7.enterprise.videoapp.permission.PermissionManager;
 import com.ys7.enterprise.tools.SPUtil;
 
 import java.lang.reflect.Field;
+
+import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 import server.BackendServer;
@@ -42,6 +44,8 @@ public final class TestSupport {
         setStatic(SingleClickAspect.class, "lastClickTime", SingleClickAspect.aspectOf(), 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", null, true);
         PermissionManager.getInstance().clear();
+        // ARouter is set up once per JVM and keeps the first test's Application: it starts screens on this one.
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", null, RuntimeEnvironment.getApplication());
         return server;
     }
 
