@@ -117,6 +117,7 @@ public class BackendServer {
         VideoAppEndpoints.register(this);
 
         // video (issue 9)
+        VideoEndpoints.register(this);
 
         // linking (issue 10)
         DeviceEndpoints.register(this);

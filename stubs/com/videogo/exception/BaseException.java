@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.exception): an SDK call failure with its error code.
+// Stand-in for the vendor video SDK's exception (com.videogo.exception.BaseException, not served).
 package com.videogo.exception;
 
 public class BaseException extends Exception {

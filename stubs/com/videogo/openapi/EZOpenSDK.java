@@ -1,6 +1,6 @@
 // Stand-in for the vendor video SDK (com.videogo.openapi.EZOpenSDK): holds the app key and access token, makes
-// players and answers device queries for a plain simulated camera (one channel, three stream qualities, continuous
-// recording); PTZ and quality settings are accepted and kept.
+// players; the device side (camera facts, PTZ, video level, recordings) is answered by the open platform at
+// EzvizAPI's address.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -13,12 +13,20 @@ import com.videogo.openapi.bean.EZDeviceInfo;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 import com.videogo.openapi.bean.EZVideoQualityInfo;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class EZOpenSDK {
     public static final String WEB_URL = "https://openauth.ys7.com";
@@ -28,8 +36,7 @@ public class EZOpenSDK {
     private Application application;
     private String appKey;
     private String accessToken;
-    private final Map<String, Integer> videoLevels = new HashMap<String, Integer>();
-
+    
     public static boolean initLib(Application application, String appKey) {
         if (application == null || appKey == null || appKey.length() == 0) {
             return false;
@@ -81,71 +88,107 @@ public class EZOpenSDK {
         return new EZPlayer(this, deviceSerial, cameraNo);
     }
 
-    private void checkToken() throws BaseException {
-        if (!isLogin()) {
-            throw new BaseException("accessToken missing", EZPlayer.ERROR_NO_TOKEN);
+    // Device side: the camera's facts (online, encryption and its verify code, talk, PTZ, qualities), PTZ
+    // moves, video level and recordings are answered by the open platform at EzvizAPI's address.
+
+    /** Posts to the open platform; a reply code other than 200 is thrown as the SDK's error. */
+    JsonObject call(String path, JsonObject body) throws BaseException {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(EzvizAPI.getInstance().getApiUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            body.addProperty("accessToken", accessToken);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject reply;
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                reply = JsonParser.parseReader(in).getAsJsonObject();
+            }
+            String code = reply.get("code").getAsString();
+            if (!"200".equals(code)) {
+                throw new BaseException(reply.has("msg") ? reply.get("msg").getAsString() : code, Integer.parseInt(code));
+            }
+            return reply;
+        } catch (BaseException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new BaseException(String.valueOf(e.getMessage()), 400002);
         }
     }
 
-    public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command,
+    JsonObject camera(String deviceSerial, int channelNo) throws BaseException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        return call("/api/lapp/camera/info", body).getAsJsonObject("data");
+    }
+
+    public EZDeviceInfo getDeviceInfo(String deviceSerial, int channelNo) throws BaseException {
+        JsonObject camera = camera(deviceSerial, channelNo);
+        List<EZVideoQualityInfo> qualities = new ArrayList<>();
+        for (JsonElement q : camera.getAsJsonArray("videoQualityInfos")) {
+            qualities.add(new EZVideoQualityInfo(q.getAsJsonObject().get("videoLevel").getAsInt(),
+                    q.getAsJsonObject().get("videoQualityName").getAsString()));
+        }
+        List<EZCameraInfo> cameras = new ArrayList<>();
+        cameras.add(new EZCameraInfo(camera.get("videoLevel").getAsInt(), qualities));
+        return new EZDeviceInfo(camera.get("deviceName").getAsString(), camera.get("supportTalk").getAsBoolean(),
+                camera.get("supportPtz").getAsBoolean(), cameras);
+    }
+
+    public boolean controlPTZ(String deviceSerial, int channelNo, EZConstants.EZPTZCommand command,
                               EZConstants.EZPTZAction action, int speed) throws BaseException {
-        checkToken();
-        log("PTZ " + deviceSerial + "/" + cameraNo + " " + command + " " + action + " " + speed);
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        body.addProperty("command", command == null ? "" : command.name());
+        body.addProperty("action", action.name());
+        call("/api/lapp/device/ptz", body);
         return true;
     }
 
-    public boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
-        checkToken();
-        videoLevels.put(deviceSerial + "/" + cameraNo, videoLevel);
+    public boolean setVideoLevel(String deviceSerial, int channelNo, int videoLevel) throws BaseException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        body.addProperty("videoLevel", videoLevel);
+        call("/api/lapp/device/video/level", body);
         return true;
     }
 
-    public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
-        checkToken();
-        List<EZVideoQualityInfo> qualities = new ArrayList<EZVideoQualityInfo>();
-        qualities.add(new EZVideoQualityInfo(0, "流畅"));
-        qualities.add(new EZVideoQualityInfo(1, "均衡"));
-        qualities.add(new EZVideoQualityInfo(2, "高清"));
-        Integer level = videoLevels.get(deviceSerial + "/1");
-        EZCameraInfo camera = new EZCameraInfo(deviceSerial, 1, level == null ? 1 : level, qualities);
-        return new EZDeviceInfo(deviceSerial, deviceSerial, Collections.singletonList(camera));
+    private JsonArray records(String type, String deviceSerial, int channelNo, Calendar start, Calendar end) throws BaseException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        body.addProperty("recType", type);
+        body.addProperty("startTime", start.getTimeInMillis());
+        body.addProperty("endTime", end.getTimeInMillis());
+        return call("/api/lapp/video/by/time", body).getAsJsonArray("data");
     }
 
-    /** The camera records continuously: one file covering the part of [start, end] already past. */
-    public List<EZCloudRecordFile> searchRecordFileFromCloud(String deviceSerial, int cameraNo,
-                                                             Calendar startTime, Calendar endTime) throws BaseException {
-        checkToken();
-        List<EZCloudRecordFile> files = new ArrayList<EZCloudRecordFile>();
-        Calendar stop = recordedUntil(startTime, endTime);
-        if (stop != null) {
-            EZCloudRecordFile file = new EZCloudRecordFile();
-            file.setFileId(deviceSerial + "-" + cameraNo + "-" + startTime.getTimeInMillis());
-            file.setStartTime((Calendar) startTime.clone());
-            file.setStopTime(stop);
-            files.add(file);
+    private static Calendar at(JsonObject o, String key) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(o.get(key).getAsLong());
+        return c;
+    }
+
+    public List<EZCloudRecordFile> searchRecordFileFromCloud(String deviceSerial, int channelNo, Calendar start, Calendar end) throws BaseException {
+        List<EZCloudRecordFile> files = new ArrayList<>();
+        for (JsonElement e : records("cloud", deviceSerial, channelNo, start, end)) {
+            JsonObject o = e.getAsJsonObject();
+            files.add(new EZCloudRecordFile(o.get("fileId").getAsString(), at(o, "startTime"), at(o, "endTime")));
         }
         return files;
     }
 
-    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo,
-                                                               Calendar startTime, Calendar endTime) throws BaseException {
-        checkToken();
-        List<EZDeviceRecordFile> files = new ArrayList<EZDeviceRecordFile>();
-        Calendar stop = recordedUntil(startTime, endTime);
-        if (stop != null) {
-            EZDeviceRecordFile file = new EZDeviceRecordFile();
-            file.setStartTime((Calendar) startTime.clone());
-            file.setStopTime(stop);
-            files.add(file);
+    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int channelNo, Calendar start, Calendar end) throws BaseException {
+        List<EZDeviceRecordFile> files = new ArrayList<>();
+        for (JsonElement e : records("local", deviceSerial, channelNo, start, end)) {
+            JsonObject o = e.getAsJsonObject();
+            files.add(new EZDeviceRecordFile(at(o, "startTime"), at(o, "endTime")));
         }
         return files;
-    }
-
-    private static Calendar recordedUntil(Calendar startTime, Calendar endTime) {
-        Calendar now = Calendar.getInstance();
-        if (startTime == null || endTime == null || !startTime.before(now) || !startTime.before(endTime)) {
-            return null;
-        }
-        return (Calendar) (endTime.before(now) ? endTime : now).clone();
     }
 }

@@ -1,63 +1,54 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.EZPlayer): a player with no decoder. It reports live play,
-// playback and talk results to its Handler with the SDK's message codes, keeps the playback clock (OSD time), counts
-// stream bytes while playing, captures a blank frame and records to an empty file. Without an access token play fails.
+// Stand-in for the vendor video SDK's player (com.videogo.openapi.EZPlayer, native renderer, not served).
+// It renders nothing: it asks the SDK's server for the camera (online, encryption, verify code, talk) and
+// reports to its Handler as the real player does: 102 play success, 103 play failure, 133 stopped,
+// 113/114/115 talk started/failed/stopped, 205/206 playback started/failed, 221 playback stopped,
+// 201 playback finished (posted when the played span has elapsed). A capture is a blank bitmap, a
+// local record an empty file.
 package com.videogo.openapi;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import com.google.gson.JsonObject;
 import com.videogo.errorlayer.ErrorInfo;
 import com.videogo.openapi.bean.EZCloudRecordFile;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 import com.videogo.widget.CustomRect;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Calendar;
 
 public class EZPlayer {
-    static final int ERROR_NO_TOKEN = 110002;
-    private static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
-    private static final int MSG_REALPLAY_PLAY_FAIL = 103;
-    private static final int MSG_REALPLAY_VOICETALK_SUCCESS = 113;
-    private static final int MSG_REALPLAY_VOICETALK_FAIL = 114;
-    private static final int MSG_REALPLAY_VOICETALK_STOP = 115;
-    private static final int MSG_REALPLAY_STOP_SUCCESS = 133;
-    private static final int MSG_REMOTEPLAYBACK_PLAY_FINISH = 201;
-    private static final int MSG_REMOTEPLAYBACK_PLAY_SUCCESS = 205;
-    private static final int MSG_REMOTEPLAYBACK_PLAY_FAIL = 206;
-    private static final int MSG_REMOTEPLAYBACK_STOP_SUCCESS = 221;
-    /** Nominal stream rate, bytes per second. */
-    private static final long BYTES_PER_SECOND = 64 * 1024;
-
     private final EZOpenSDK sdk;
     private final String deviceSerial;
-    private final int cameraNo;
+    private final int channelNo;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private Handler handler;
     private String verifyCode;
-    private SurfaceHolder surfaceHolder;
-    private boolean released;
-    private boolean realPlaying;
-    private boolean soundOn;
-    private boolean talking;
-    private boolean talkEnabled;
-    private File recordFile;
-    private long streamBytes;
-    private long playStartedAt;
-
-    // playback clock: the OSD time is osdBase + (now - runningSince) while running
-    private boolean playbackOn;
-    private boolean playbackRunning;
+    private boolean playing;
+    private String recordFile;
+    private long flow;
+    // playback position: osdBase at the uptime osdAt (while running), up to osdEnd
     private long osdBase;
-    private long runningSince;
-    private long playbackStop;
+    private long osdAt;
+    private long osdEnd;
+    private boolean running;
+    private final Runnable finish = new Runnable() {
+        @Override
+        public void run() {
+            running = false;
+            osdBase = osdEnd;
+            send(201, null);
+        }
+    };
 
-    EZPlayer(EZOpenSDK sdk, String deviceSerial, int cameraNo) {
+    EZPlayer(EZOpenSDK sdk, String deviceSerial, int channelNo) {
         this.sdk = sdk;
         this.deviceSerial = deviceSerial;
-        this.cameraNo = cameraNo;
+        this.channelNo = channelNo;
     }
 
     public void setHandler(Handler handler) {
@@ -69,11 +60,9 @@ public class EZPlayer {
     }
 
     public void setSurfaceHold(SurfaceHolder holder) {
-        this.surfaceHolder = holder;
     }
 
-    public boolean setDisplayRegion(boolean enable, CustomRect original, CustomRect current) {
-        return !released && (!enable || (original != null && current != null));
+    public void setDisplayRegion(boolean enable, CustomRect source, CustomRect display) {
     }
 
     private void send(int what, Object obj) {
@@ -82,247 +71,192 @@ public class EZPlayer {
         }
     }
 
-    private boolean tokenMissing(int failWhat) {
-        if (sdk.isLogin()) {
-            return false;
+    /** The camera's answer to a stream request: null when it streams, else the error. */
+    private ErrorInfo open() {
+        try {
+            JsonObject camera = sdk.camera(deviceSerial, channelNo);
+            if (camera.get("status").getAsInt() == 0) {
+                return new ErrorInfo(400003, "device offline");
+            }
+            if (camera.get("isEncrypt").getAsInt() == 1) {
+                String code = camera.get("verifyCode").getAsString();
+                if (verifyCode == null || verifyCode.isEmpty()) {
+                    return new ErrorInfo(400035, "verify code required");
+                }
+                if (!code.equals(verifyCode)) {
+                    return new ErrorInfo(400036, "verify code wrong");
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            return new ErrorInfo(400002, e.getMessage());
         }
-        send(failWhat, new ErrorInfo(ERROR_NO_TOKEN, "accessToken missing"));
-        return true;
     }
 
-    // ---- live play ----
-
     public boolean startRealPlay() {
-        if (released) {
-            return false;
-        }
-        if (tokenMissing(MSG_REALPLAY_PLAY_FAIL)) {
-            return true;
-        }
-        realPlaying = true;
-        playStartedAt = SystemClock.elapsedRealtime();
-        EZOpenSDK.log("realplay " + deviceSerial + "/" + cameraNo);
-        send(MSG_REALPLAY_PLAY_SUCCESS, null);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ErrorInfo error = open();
+                playing = error == null;
+                send(error == null ? 102 : 103, error);
+            }
+        }).start();
         return true;
     }
 
     public boolean stopRealPlay() {
-        if (released) {
-            return false;
-        }
-        addStreamBytes();
-        realPlaying = false;
-        stopLocalRecord();
-        send(MSG_REALPLAY_STOP_SUCCESS, null);
+        playing = false;
+        send(133, null);
         return true;
-    }
-
-    private void addStreamBytes() {
-        if (realPlaying || playbackRunning) {
-            long now = SystemClock.elapsedRealtime();
-            streamBytes += (now - playStartedAt) * BYTES_PER_SECOND / 1000;
-            playStartedAt = now;
-        }
-    }
-
-    /** Bytes received since the player was made. */
-    public long getStreamFlow() {
-        addStreamBytes();
-        return streamBytes;
     }
 
     public boolean openSound() {
-        soundOn = true;
-        return !released;
+        return true;
     }
 
     public boolean closeSound() {
-        soundOn = false;
-        return !released;
+        return true;
     }
 
-    // ---- capture and local record ----
+    public long getStreamFlow() {
+        if (playing) {
+            flow += 100 * 1024;
+        }
+        return flow;
+    }
 
     public Bitmap capturePicture() {
-        if (released || !(realPlaying || playbackOn)) {
-            return null;
-        }
-        return Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
     }
 
     public boolean startLocalRecordWithFile(String path) {
-        if (released || recordFile != null || !(realPlaying || playbackOn) || path == null) {
-            return false;
-        }
-        File file = new File(path);
         try {
-            File dir = file.getParentFile();
-            if (dir != null && !dir.exists() && !dir.mkdirs()) {
-                return false;
-            }
+            File file = new File(path);
+            file.getParentFile().mkdirs();
             if (!file.exists() && !file.createNewFile()) {
                 return false;
             }
-        } catch (IOException e) {
+            recordFile = path;
+            return true;
+        } catch (Exception e) {
             return false;
         }
-        recordFile = file;
-        return true;
     }
 
     public boolean stopLocalRecord() {
-        if (recordFile == null) {
-            return false;
-        }
+        boolean wasRecording = recordFile != null;
         recordFile = null;
-        return true;
+        return wasRecording;
     }
 
-    // ---- talk ----
-
-    public boolean startVoiceTalk(boolean deviceTalkBack) {
-        if (released) {
-            return false;
-        }
-        if (tokenMissing(MSG_REALPLAY_VOICETALK_FAIL)) {
-            return true;
-        }
-        talking = true;
-        talkEnabled = true;
-        send(MSG_REALPLAY_VOICETALK_SUCCESS, null);
+    public boolean startVoiceTalk(boolean hd) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ErrorInfo error = open();
+                try {
+                    if (error == null && !sdk.camera(deviceSerial, channelNo).get("supportTalk").getAsBoolean()) {
+                        error = new ErrorInfo(360010, "talk not supported");
+                    }
+                } catch (Exception e) {
+                    error = new ErrorInfo(400002, e.getMessage());
+                }
+                send(error == null ? 113 : 114, error);
+            }
+        }).start();
         return true;
     }
 
     public boolean stopVoiceTalk() {
-        if (released || !talking) {
-            return false;
-        }
-        talking = false;
-        send(MSG_REALPLAY_VOICETALK_STOP, null);
+        send(115, null);
         return true;
     }
 
-    /** Half duplex: true lets the phone speak, false lets the device speak. */
-    public void setVoiceTalkStatus(boolean enable) {
-        talkEnabled = enable;
+    public void setVoiceTalkStatus(boolean speaking) {
     }
 
-    // ---- playback ----
+    private boolean startPlayback(final long start, final long end) {
+        main.removeCallbacks(finish);
+        running = false;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ErrorInfo error = open();
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (error == null) {
+                            osdBase = start;
+                            osdEnd = end;
+                            resumePlayback();
+                        }
+                        send(error == null ? 205 : 206, error);
+                    }
+                });
+            }
+        }).start();
+        return true;
+    }
 
     public boolean startPlayback(EZCloudRecordFile file) {
-        return file != null && startPlayback(file.getStartTime(), file.getStopTime());
+        return file != null && startPlayback(file.getStartTime().getTimeInMillis(), file.getStopTime().getTimeInMillis());
     }
 
     public boolean startPlayback(EZDeviceRecordFile file) {
-        return file != null && startPlayback(file.getStartTime(), file.getStopTime());
+        return file != null && startPlayback(file.getStartTime().getTimeInMillis(), file.getStopTime().getTimeInMillis());
     }
 
-    public boolean startPlayback(Calendar startTime, Calendar stopTime) {
-        if (released || startTime == null || stopTime == null || !startTime.before(stopTime)) {
-            return false;
-        }
-        if (tokenMissing(MSG_REMOTEPLAYBACK_PLAY_FAIL)) {
-            return true;
-        }
-        playbackOn = true;
-        playbackStop = stopTime.getTimeInMillis();
-        osdBase = startTime.getTimeInMillis();
-        run();
-        send(MSG_REMOTEPLAYBACK_PLAY_SUCCESS, null);
-        return true;
-    }
-
-    private void run() {
-        playbackRunning = true;
-        runningSince = SystemClock.elapsedRealtime();
-        playStartedAt = runningSince;
-        scheduleFinish();
-    }
-
-    private void scheduleFinish() {
-        if (handler != null) {
-            handler.removeMessages(MSG_REMOTEPLAYBACK_PLAY_FINISH);
-            handler.sendEmptyMessageDelayed(MSG_REMOTEPLAYBACK_PLAY_FINISH, Math.max(0, playbackStop - osdBase));
-        }
-    }
-
-    private void halt() {
-        if (playbackRunning) {
-            addStreamBytes();
-            osdBase = osdMillis();
-            playbackRunning = false;
-        }
-        if (handler != null) {
-            handler.removeMessages(MSG_REMOTEPLAYBACK_PLAY_FINISH);
-        }
-    }
-
-    private long osdMillis() {
-        long t = playbackRunning ? osdBase + SystemClock.elapsedRealtime() - runningSince : osdBase;
-        return Math.min(t, playbackStop);
+    public boolean startPlayback(Calendar start, Calendar end) {
+        return startPlayback(start.getTimeInMillis(), end.getTimeInMillis());
     }
 
     public boolean pausePlayback() {
-        if (!playbackOn || !playbackRunning) {
-            return false;
+        if (running) {
+            osdBase = getOSDTime().getTimeInMillis();
+            running = false;
+            main.removeCallbacks(finish);
         }
-        halt();
         return true;
     }
 
     public boolean resumePlayback() {
-        if (!playbackOn || playbackRunning) {
-            return false;
+        if (!running && osdBase < osdEnd) {
+            running = true;
+            osdAt = SystemClock.uptimeMillis();
+            main.postDelayed(finish, osdEnd - osdBase);
         }
-        run();
         return true;
     }
 
     public boolean seekPlayback(Calendar time) {
-        if (!playbackOn || time == null || time.getTimeInMillis() > playbackStop) {
-            return false;
-        }
-        boolean wasRunning = playbackRunning;
-        halt();
+        boolean wasRunning = running;
+        pausePlayback();
         osdBase = time.getTimeInMillis();
         if (wasRunning) {
-            run();
+            resumePlayback();
         }
         return true;
     }
 
     public boolean stopPlayback() {
-        if (!playbackOn) {
-            return false;
-        }
-        halt();
-        playbackOn = false;
-        stopLocalRecord();
-        send(MSG_REMOTEPLAYBACK_STOP_SUCCESS, null);
+        main.removeCallbacks(finish);
+        running = false;
+        send(221, null);
         return true;
     }
 
-    /** The time of the frame being shown, or null when no playback runs. */
     public Calendar getOSDTime() {
-        if (!playbackOn) {
-            return null;
-        }
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(osdMillis());
+        c.setTimeInMillis(running ? Math.min(osdEnd, osdBase + SystemClock.uptimeMillis() - osdAt) : osdBase);
         return c;
     }
 
-    public boolean release() {
-        if (handler != null) {
-            handler.removeMessages(MSG_REMOTEPLAYBACK_PLAY_FINISH);
-        }
-        realPlaying = false;
-        playbackOn = false;
-        playbackRunning = false;
-        talking = false;
+    public void release() {
+        main.removeCallbacks(finish);
+        running = false;
+        playing = false;
         recordFile = null;
-        released = true;
         handler = null;
-        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.bean): a channel of a device with its stream qualities.
+// Stand-in for the vendor video SDK's camera bean (com.videogo.openapi.bean.EZCameraInfo, not served).
 package com.videogo.openapi.bean;
 
 import com.videogo.openapi.EZConstants;
@@ -6,28 +6,16 @@ import com.videogo.openapi.EZConstants;
 import java.util.List;
 
 public class EZCameraInfo {
-    private final String deviceSerial;
-    private final int cameraNo;
     private int videoLevel;
-    private final List<EZVideoQualityInfo> videoQualityInfos;
+    private List<EZVideoQualityInfo> videoQualityInfos;
 
-    public EZCameraInfo(String deviceSerial, int cameraNo, int videoLevel, List<EZVideoQualityInfo> videoQualityInfos) {
-        this.deviceSerial = deviceSerial;
-        this.cameraNo = cameraNo;
+    public EZCameraInfo(int videoLevel, List<EZVideoQualityInfo> videoQualityInfos) {
         this.videoLevel = videoLevel;
         this.videoQualityInfos = videoQualityInfos;
     }
 
-    public String getDeviceSerial() {
-        return deviceSerial;
-    }
-
-    public int getCameraNo() {
-        return cameraNo;
-    }
-
     public EZConstants.EZVideoLevel getVideoLevel() {
-        return EZConstants.EZVideoLevel.valueOf(videoLevel);
+        return EZConstants.EZVideoLevel.of(videoLevel);
     }
 
     public void setVideoLevel(int videoLevel) {

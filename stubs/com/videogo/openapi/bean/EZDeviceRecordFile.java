@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.bean): a recording kept on the device's SD card.
+// Stand-in for the vendor video SDK's SD-card recording bean (com.videogo.openapi.bean.EZDeviceRecordFile, not served).
 package com.videogo.openapi.bean;
 
 import java.util.Calendar;
@@ -7,8 +7,24 @@ public class EZDeviceRecordFile {
     private Calendar startTime;
     private Calendar stopTime;
 
-    public Calendar getStartTime() { return startTime; }
-    public void setStartTime(Calendar startTime) { this.startTime = startTime; }
-    public Calendar getStopTime() { return stopTime; }
-    public void setStopTime(Calendar stopTime) { this.stopTime = stopTime; }
+    public EZDeviceRecordFile(Calendar startTime, Calendar stopTime) {
+        this.startTime = startTime;
+        this.stopTime = stopTime;
+    }
+
+    public Calendar getStartTime() {
+        return startTime;
+    }
+
+    public Calendar getStopTime() {
+        return stopTime;
+    }
+
+    public void setStartTime(Calendar startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setStopTime(Calendar stopTime) {
+        this.stopTime = stopTime;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor video SDK (com.videogo.openapi.bean): one stream quality a camera offers.
+// Stand-in for the vendor video SDK's quality bean (com.videogo.openapi.bean.EZVideoQualityInfo, not served).
 package com.videogo.openapi.bean;
 
 public class EZVideoQualityInfo {
