@@ -114,6 +114,20 @@ public class State {
     public final Map<String, com.google.gson.JsonArray> configSteps = new ConcurrentHashMap<>();
 
     // iot_linking and setting (issue 11)
+    /** Device serial -> its firmware: {currentVersion, latestVersion}; an upgrade brings current to latest. */
+    public final Map<String, JsonObject> firmware = new ConcurrentHashMap<>();
+    /** Device serial -> upgrade progress (0..100) of an upgrade under way. */
+    public final Map<String, Integer> upgrades = new ConcurrentHashMap<>();
+    /** Device serial -> its switches ("tone", "lamp", "ptzFlip") and their state. */
+    public final Map<String, Map<String, Boolean>> switches = new ConcurrentHashMap<>();
+    /** Device configs by "serial/channelNo/key" (night vision JSON, video codec). */
+    public final Map<String, String> devConfigs = new ConcurrentHashMap<>();
+    /** Device serial -> capacity ({"support_x":"1"}); sensitivity level by serial; PTZ mirror count by "serial/channelNo". */
+    public final Map<String, JsonObject> capacities = new ConcurrentHashMap<>();
+    public final Map<String, Integer> sensitivities = new ConcurrentHashMap<>();
+    public final Map<String, Integer> mirrors = new ConcurrentHashMap<>();
+    /** Device serial -> full-day recording on. */
+    public final Map<String, Boolean> fulldayRecord = new ConcurrentHashMap<>();
 
     // iot_program and ysmp (issue 12)
     /** Device serial -> the device's resources, products and features (the app's DeviceListResp). */

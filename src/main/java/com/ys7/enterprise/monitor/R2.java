@@ -204,6 +204,8 @@ public final class R2 {
         @IdRes
         public static final int flContainer = 2556;
         @IdRes
+        public static final int ivRetry = 2620;
+        @IdRes
         public static final int ivCameraBg = 2646;
         @IdRes
         public static final int ivCloudBg = 2652;

@@ -95,4 +95,8 @@ public interface DeviceService {
     /** The devices (not channels) of an organization (orgId 0: of the company) whose name or serial holds channelName; paged. */
     @POST("/api/device/list")
     Observable<BaseResponse<List<DeviceInfoBean>>> getDevices(@Body DeviceListRequest request);
+
+    /** {deviceSerial} */
+    @POST("/api/device/delete")
+    Observable<BaseResponse> deleteDevice(@Body Map<String, Object> body);
 }

@@ -89,4 +89,28 @@ public interface OpenSdkService {
     /** 云存储状态 (issue 9) */
     @POST("/api/open/cloud/storage")
     Observable<OpenSdkDeviceStorageResponse> getDeviceStorage(@Body Map<String, String> body);
+
+    /** deviceSerial: the device's current and latest firmware version */
+    @POST("/api/open/device/version")
+    Observable<BaseResponse<com.ys7.enterprise.http.response.opensdk.DeviceVersion>> getDeviceVersion(@Body Map<String, String> body);
+
+    /** deviceSerial, isDefence */
+    @POST("/api/open/device/defence/set")
+    Observable<BaseResponse> setDefence(@Body Map<String, String> body);
+
+    /** deviceSerial: the device's switches ("tone", "lamp", "ptzFlip") with their state */
+    @POST("/api/open/device/switch/status")
+    Observable<BaseResponse<Map<String, Boolean>>> getSwitchStatus(@Body Map<String, String> body);
+
+    /** deviceSerial, type, enable */
+    @POST("/api/open/device/switch/set")
+    Observable<BaseResponse> setSwitchStatus(@Body Map<String, String> body);
+
+    /** deviceSerial, channelNo */
+    @POST("/api/open/device/ptz/mirror")
+    Observable<BaseResponse> ptzMirror(@Body Map<String, String> body);
+
+    /** deviceSerial, enable, validateCode */
+    @POST("/api/open/device/encrypt/set")
+    Observable<BaseResponse> setEncrypt(@Body Map<String, String> body);
 }

@@ -283,7 +283,7 @@ public class DeviceSettingActivity extends YsBaseActivity implements DeviceSetti
             // The camera info, serial and number come from the presenter here, not from this
             // activity's fields.
             DeviceCodeStreamSettingActivity
-                    .launch(getBaseContext(),
+                    .launch(this,
                             presenter.getCameraInfo(),
                             presenter.getDeviceSerial(),
                             presenter.getCameraNo());

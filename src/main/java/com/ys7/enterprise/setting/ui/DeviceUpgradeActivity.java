@@ -19,6 +19,7 @@ import com.ys7.enterprise.http.response.BaseResponse;
 import com.ys7.enterprise.http.response.opensdk.DeviceVersion;
 import com.ys7.enterprise.http.response.opensdk.OpenSdkDeviceUpgradeStatusResponse;
 import com.ys7.enterprise.monitor.R;
+import com.ys7.enterprise.monitor.R2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -203,7 +204,7 @@ public class DeviceUpgradeActivity extends YsBaseActivity {
         progressBar.setProgress(progress);
     }
 
-    @OnClick({R.id.rlUpgradeButton, 2620})
+    @OnClick({R.id.rlUpgradeButton, R2.id.ivRetry})
     public void onViewClicked(View view) {
         // The upgrading layout is shown at 0% before the request is sent. A response that does not
         // succeed switches to the failed layout.

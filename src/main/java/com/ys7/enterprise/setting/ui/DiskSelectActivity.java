@@ -104,7 +104,7 @@ public class DiskSelectActivity extends YsBaseActivity {
                     else selectType = 0;
                     refreshSelection();
                     // Posts the resolved type so other screens showing this setting stay in step.
-                    EventBus.getDefault().c(new SDVideoSettingTypeEvent(selectType));
+                    EventBus.getDefault().post(new SDVideoSettingTypeEvent(selectType));
                 } else {
                     showToast(response.msg);
                 }
@@ -152,7 +152,7 @@ public class DiskSelectActivity extends YsBaseActivity {
                 dismissWaitingDialog();
                 if (response.succeed()) {
                     refreshSelection();
-                    EventBus.getDefault().c(new SDVideoSettingTypeEvent(selectType));
+                    EventBus.getDefault().post(new SDVideoSettingTypeEvent(selectType));
                 } else {
                     showToast(response.msg);
                 }

@@ -133,7 +133,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
                         showToast(R.string.ys_modify_nickname_succeed);
                         // The event goes out before finish so listeners see the new name as the
                         // screen closes.
-                        EventBus.getDefault().c(new ModifyDeviceNameEvent(deviceSerial, name));
+                        EventBus.getDefault().post(new ModifyDeviceNameEvent(deviceSerial, name));
                         finish();
                     } else {
                         showToast(response.msg);
@@ -156,7 +156,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
                         showToast(R.string.ys_modify_nickname_succeed);
                         // Channel renames include cameraNo so listeners can tell channels of one
                         // device apart.
-                        EventBus.getDefault().c(new ModifyChannelNameEvent(deviceSerial, cameraNo, name));
+                        EventBus.getDefault().post(new ModifyChannelNameEvent(deviceSerial, cameraNo, name));
                         finish();
                     } else {
                         showToast(response.msg);

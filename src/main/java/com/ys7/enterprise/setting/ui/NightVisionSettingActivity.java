@@ -200,10 +200,10 @@ public class NightVisionSettingActivity extends YsBaseActivity {
         Gson gson = new Gson();
         request.setAccessToken(HttpCache.getInstance().getEzAccessToken());
         request.setKey("NightVision_Model");
-        request.setValue(gson.a(valueInfo, NightVisionValueInfo.class));
+        request.setValue(gson.toJson(valueInfo, NightVisionValueInfo.class));
         // Mode and luminance are sent together, so a luminance change resends the current mode and
         // a mode change resends the current luminance.
-        OpenSdkApi.setDevconfig(cameraNo, deviceSerial, "NightVision_Model", gson.a(valueInfo, NightVisionValueInfo.class), new YsCallback<BaseResponse<String>>() {
+        OpenSdkApi.setDevconfig(cameraNo, deviceSerial, "NightVision_Model", gson.toJson(valueInfo, NightVisionValueInfo.class), new YsCallback<BaseResponse<String>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -260,7 +260,7 @@ public class NightVisionSettingActivity extends YsBaseActivity {
     @Override
     public void finish() {
         // Reports the last confirmed mode to listeners every time the screen closes.
-        EventBus.getDefault().c(new NightVisionEvent(graphicType));
+        EventBus.getDefault().post(new NightVisionEvent(graphicType));
         super.finish();
     }
 

@@ -195,5 +195,9 @@ public class EZDialog extends Dialog {
             });
             return button;
         }
+    
+        public Builder setView(int layoutRes) {
+            return setView(android.view.LayoutInflater.from(context).inflate(layoutRes, null));
+        }
     }
 }

@@ -166,4 +166,9 @@ public class DeviceApi {
     public static void getDevices(DeviceListRequest request, Observer<BaseResponse<List<DeviceInfoBean>>> callback) {
         call(service().getDevices(request), callback);
     }
+
+    /** 删除设备 */
+    public static void deleteDevice(String deviceSerial, Observer<BaseResponse> callback) {
+        call(service().deleteDevice(body(deviceSerial)), callback);
+    }
 }

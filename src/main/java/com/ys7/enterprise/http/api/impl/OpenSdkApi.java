@@ -148,4 +148,51 @@ public class OpenSdkApi {
     public static void getDeviceStorage(String deviceSerial, int channelNo, int isTrust, Observer<OpenSdkDeviceStorageResponse> callback) {
         call(OpenSdkFactory.getInstance(isTrust).create(OpenSdkService.class).getDeviceStorage(fields(deviceSerial, channelNo)), callback);
     }
+
+    /** 设备版本 */
+    public static void getDeviceVersion(String deviceSerial, Observer<BaseResponse<com.ys7.enterprise.http.response.opensdk.DeviceVersion>> callback) {
+        call(service().getDeviceVersion(fields(deviceSerial)), callback);
+    }
+
+    /** 布撤防 (isDefence 1 on, 0 off) */
+    public static void setDefence(String deviceSerial, int isDefence, Observer<BaseResponse> callback) {
+        Map<String, String> fields = fields(deviceSerial);
+        fields.put("isDefence", String.valueOf(isDefence));
+        call(service().setDefence(fields), callback);
+    }
+
+    /** 设备开关状态 (提示音 tone, 指示灯 lamp, 镜像 ptzFlip) */
+    public static void getSwitchStatus(String deviceSerial, Observer<BaseResponse<Map<String, Boolean>>> callback) {
+        call(service().getSwitchStatus(fields(deviceSerial)), callback);
+    }
+
+    /** 设置设备开关 */
+    public static void setSwitchStatus(String deviceSerial, String type, boolean enable, Observer<BaseResponse> callback) {
+        Map<String, String> fields = fields(deviceSerial);
+        fields.put("type", type);
+        fields.put("enable", enable ? "1" : "0");
+        call(service().setSwitchStatus(fields), callback);
+    }
+
+    /** 镜像翻转 */
+    public static void ptzMirror(String deviceSerial, int channelNo, Observer<BaseResponse> callback) {
+        call(service().ptzMirror(fields(deviceSerial, channelNo)), callback);
+    }
+
+    /** 视频加密开关: closing needs the device's verify code */
+    public static void setEncrypt(String deviceSerial, boolean enable, String validateCode, Observer<BaseResponse> callback) {
+        Map<String, String> fields = fields(deviceSerial);
+        fields.put("enable", enable ? "1" : "0");
+        if (validateCode != null) {
+            fields.put("validateCode", validateCode);
+        }
+        call(service().setEncrypt(fields), callback);
+    }
+
+    /** 查询设备配置 key */
+    public static void getDevconfig(int channelNo, String deviceSerial, String key, Observer<BaseResponse<String>> callback) {
+        Map<String, String> fields = fields(deviceSerial, channelNo);
+        fields.put("key", key);
+        call(service().getDevconfig(fields), callback);
+    }
 }
