@@ -20,7 +20,7 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTaskManagerTest {
-    static String get(String productId) throws Exception {
+    public static String get(String productId) throws Exception {
         String[] result = new String[1];
         ConfigTaskManager.getInstance().getConfig(productId, "V1", "EIB", new Callback<String>() {
             @Override

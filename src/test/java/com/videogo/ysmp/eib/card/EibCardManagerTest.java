@@ -1,0 +1,94 @@
+package com.videogo.ysmp.eib.card;
+
+import static com.ys7.enterprise.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.videogo.ysmp.eib.FeatureModel;
+import com.videogo.ysmp.eib.ResourceInfo;
+import com.videogo.ysmp.data.http.config.ConfigTaskManagerTest;
+import com.ys7.enterprise.iot_program.IotProgramTest;
+import com.ys7.enterprise.iot_program.data.DeviceListResp;
+import com.ys7.enterprise.iot_program.process.AcrossProcessRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EibCardManagerTest {
+    static final String DEVICE = "{\"deviceInfos\":[{\"deviceSerial\":\"S1\",\"deviceType\":\"T1\",\"version\":\"V1\"}],"
+            + "\"productInfos\":{\"PV(productId=T1, version=V1)\":{\"productId\":\"T1\",\"version\":\"V1\",\"configVersions\":[],\"profile\":"
+            + "{\"resources\":[{\"identifier\":\"Door\",\"resourceCategory\":\"door\",\"domains\":[{\"identifier\":\"lock\","
+            + "\"props\":[{\"identifier\":\"on\",\"schema\":{\"type\":\"boolean\"}}]}]}]}}},"
+            + "\"featureInfos\":{\"S1\":{\"1\":{\"door\":{\"lock\":{\"on\":true}}}}},\"resources\":[]}";
+    static final String EIB = "{\"Door\":{\"cardConfig\":{\"icon\":\"door.png\",\"statusActiveColor\":\"#ff0000\","
+            + "\"status\":[{\"id\":\"Door#lock#on\",\"valueData\":{\"true\":{\"name\":\"Open\",\"isActive\":true},\"false\":{\"name\":\"Shut\"}}}],"
+            + "\"btn\":{\"id\":\"Door#lock#on\",\"valueData\":{\"true\":{\"icon\":\"on.png\"}}}}},"
+            + "\"Lamp\":{\"cardConfig\":{\"versionCode\":1,\"iconInfo\":{\"default\":\"lamp.png\"},"
+            + "\"statusInfo\":{\"color\":{\"default\":\"#00ff00\"},\"property\":[{\"key\":\"Door#lock#on\",\"prefix\":\"on=\"}]}}}}";
+
+    BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = IotProgramTest.start();
+        server.state.iotConfigs.put("T1|V1", JsonParser.parseString("{\"productId\":\"T1\",\"version\":\"V1\","
+                + "\"EIB\":{\"md5\":\"m1\",\"value\":" + new Gson().toJson(EIB) + "}}").getAsJsonObject());
+        AcrossProcessRepository.cacheDeviceListResp(new Gson().fromJson(DEVICE, DeviceListResp.class));
+        // the EIB is fetched once into the config cache by its md5, as the SDK does
+        ConfigTaskManagerTest.get("T1");
+        waitUntil(() -> com.videogo.ysmp.api.Ysmp.getConfig("m1") != null);
+    }
+
+    static ResourceInfo resource(String id) {
+        return new ResourceInfo() {
+            public String getEibMd5() { return "m1"; }
+            public String getDeviceType() { return "T1"; }
+            public String getVersion() { return "V1"; }
+            public String getDeviceSerial() { return "S1"; }
+            public String getResourceIdentifier() { return id; }
+            public String getLocalIndex() { return "1"; }
+            public boolean isOnline() { return true; }
+            public boolean isBleOnline() { return false; }
+        };
+    }
+
+    static CardInfoImpl card(String id) throws Exception {
+        CardInfo[] got = new CardInfo[1];
+        EibCardManager.getCardInfo(resource(id), c -> got[0] = c);
+        waitUntil(() -> got[0] != null);
+        return (CardInfoImpl) got[0];
+    }
+
+    /** A card from the server's EIB and the device's values: V1 (no versionCode) and V2. */
+    @Test
+    public void cardsAreBuiltFromConfigAndValues() throws Exception {
+        CardInfoImpl door = card("Door");
+        assertEquals("door.png", door.iconLink);
+        assertEquals("Open", door.statusText);
+        assertEquals(0xffff0000, door.statusColor);
+        assertEquals("on.png", door.btnIconLink);
+        assertTrue(door.showActionBtn);
+        CardInfoImpl lamp = card("Lamp");
+        assertEquals("lamp.png", lamp.iconLink);
+        assertEquals("on=true", lamp.statusText);
+        assertEquals(0xff00ff00, lamp.statusColor);
+    }
+
+    /** A value is looked up by "res#domain#id" and local index; update gives the new values JSON. */
+    @Test
+    public void featureValueIsLookedUpAndUpdated() throws Exception {
+        FeatureModel model = FeatureModel.Factory.obtain("S1");
+        assertEquals(true, model.getProperty("Door#lock#on", "1").getDataValue());
+        assertEquals("boolean", model.getProperty("Door#lock#on", "1").getDataType());
+        String values = model.update("Door", "lock", "on", "2", false);
+        assertEquals("{\"1\":{\"door\":{\"lock\":{\"on\":true}}},\"2\":{\"door\":{\"lock\":{\"on\":false}}}}", values);
+        assertEquals(false, model.getProperty("Door#lock#on", "2").getDataValue());
+    }
+}
