@@ -22,8 +22,8 @@ import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EibCardManagerTest {
-    static final String DEVICE = "{\"deviceInfos\":[{\"deviceSerial\":\"S1\",\"deviceType\":\"T1\",\"version\":\"V1\"}],"
-            + "\"productInfos\":{\"PV(productId=T1, version=V1)\":{\"productId\":\"T1\",\"version\":\"V1\",\"configVersions\":[],\"profile\":"
+    static final String DEVICE = "{\"deviceInfos\":[{\"deviceSerial\":\"S1\",\"deviceType\":\"T9\",\"version\":\"V1\"}],"
+            + "\"productInfos\":{\"PV(productId=T9, version=V1)\":{\"productId\":\"T9\",\"version\":\"V1\",\"configVersions\":[],\"profile\":"
             + "{\"resources\":[{\"identifier\":\"Door\",\"resourceCategory\":\"door\",\"domains\":[{\"identifier\":\"lock\","
             + "\"props\":[{\"identifier\":\"on\",\"schema\":{\"type\":\"boolean\"}}]}]}]}}},"
             + "\"featureInfos\":{\"S1\":{\"1\":{\"door\":{\"lock\":{\"on\":true}}}}},\"resources\":[]}";
@@ -38,18 +38,18 @@ public class EibCardManagerTest {
     @Before
     public void setUp() throws Exception {
         server = IotProgramTest.start();
-        server.state.iotConfigs.put("T1|V1", JsonParser.parseString("{\"productId\":\"T1\",\"version\":\"V1\","
+        server.state.iotConfigs.put("T9|V1", JsonParser.parseString("{\"productId\":\"T9\",\"version\":\"V1\","
                 + "\"EIB\":{\"md5\":\"m1\",\"value\":" + new Gson().toJson(EIB) + "}}").getAsJsonObject());
         AcrossProcessRepository.cacheDeviceListResp(new Gson().fromJson(DEVICE, DeviceListResp.class));
         // the EIB is fetched once into the config cache by its md5, as the SDK does
-        ConfigTaskManagerTest.get("T1");
+        ConfigTaskManagerTest.get("T9");
         waitUntil(() -> com.videogo.ysmp.api.Ysmp.getConfig("m1") != null);
     }
 
     static ResourceInfo resource(String id) {
         return new ResourceInfo() {
             public String getEibMd5() { return "m1"; }
-            public String getDeviceType() { return "T1"; }
+            public String getDeviceType() { return "T9"; }
             public String getVersion() { return "V1"; }
             public String getDeviceSerial() { return "S1"; }
             public String getResourceIdentifier() { return id; }
