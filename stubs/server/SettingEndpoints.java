@@ -107,6 +107,20 @@ class SettingEndpoints {
             }
             return DeviceEndpoints.reply("200", "success", null);
         });
+        // rename the device (all its channels' deviceName) or one channel (channelName)
+        server.on("/api/device/name/modify", request -> {
+            java.util.List<JsonObject> list = channels(state, field(request, "deviceSerial"));
+            list.forEach(c -> c.addProperty("deviceName", field(request, "deviceName")));
+            return list.isEmpty() ? fail("20018", "device not found") : DeviceEndpoints.reply("200", "success", null);
+        });
+        server.on("/api/device/camera/name/modify", request -> {
+            JsonObject camera = state.devices.get(field(request, "deviceSerial") + "-" + field(request, "channelNo"));
+            if (camera == null) {
+                return fail("20018", "device not found");
+            }
+            camera.addProperty("channelName", field(request, "channelName"));
+            return DeviceEndpoints.reply("200", "success", null);
+        });
         server.on("/api/device/delete", request -> {
             String serial = field(request, "deviceSerial");
             if (!state.devices.values().removeIf(c -> serial.equals(str(c, "deviceSerial")))) {

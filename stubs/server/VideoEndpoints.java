@@ -77,6 +77,7 @@ class VideoEndpoints {
             }
             JsonObject data = new JsonObject();
             data.addProperty("diskNum", camera.has("diskNum") ? camera.get("diskNum").getAsInt() : 0);
+            data.addProperty("diskState", camera.has("diskState") ? camera.get("diskState").getAsString() : "0");
             return UserEndpoints.ok(data);
         });
         // days (yyyyMMdd, startTime..endTime) on which a camera of that channel holds SD-card recordings

@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.monitor.R;
-import com.ys7.enterprise.setting.ui.DeviceSettingActivity;
+import com.ys7.enterprise.setting.ui.DeviceSensibilitySettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +116,82 @@ public class DeviceSettingTest {
         TestSupport.click((android.app.Dialog) ShadowDialog.getLatestDialog(), page.getString(R.string.ys_confirm));
         waitUntil(page::isFinishing);
         assertTrue(server.state.devices.isEmpty());
+    }
+
+    @Test
+    public void nightVisionReadsAndWritesTheDeviceConfig() throws Exception {
+        server.state.capacities.put("D100", JsonParser.parseString("{support_night_vision_mode:'1',support_smart_night_vision:'1'}").getAsJsonObject());
+        server.state.devConfigs.put("D100/1/NightVision_Model", "{\"graphicType\":1,\"luminance\":50,\"duration\":90}");
+        Activity page = openSettings();
+        waitUntil(() -> "全彩夜视".equals(text(page, R.id.tvSetNightVision)));
+        page.findViewById(R.id.llSetNightVisionContainer).performClick();
+        Activity night = next();
+        waitUntil(() -> ((android.widget.SeekBar) night.findViewById(R.id.seekBar_light)).getProgress() == 30);
+        night.findViewById(R.id.llMute).performClick();
+        waitUntil(() -> night.findViewById(R.id.iv_mute).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(JsonParser.parseString("{graphicType:2,luminance:50,duration:90}"),
+                JsonParser.parseString(server.state.devConfigs.get("D100/1/NightVision_Model")));
+        night.finish();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("智能夜视", text(page, R.id.tvSetNightVision));
+    }
+
+    @Test
+    public void sensitivityStepsAreSentAndLabelled() throws Exception {
+        server.state.sensitivities.put("D100", 3);
+        DeviceSensibilitySettingActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), "D100");
+        Activity page = next();
+        waitUntil(() -> "中".equals(text(page, R.id.tv_sensibility)));
+        android.widget.SeekBar bar = page.findViewById(R.id.seek_bar);
+        String[] labels = {"关闭", "低", "低", "中", "高", "高", "高"};
+        for (int level : new int[]{6, 1, 0}) {
+            shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, level, true);
+            waitUntil(() -> server.state.sensitivities.get("D100") == level && labels[level].equals(text(page, R.id.tv_sensibility)));
+        }
+    }
+
+    @Test
+    public void renameDeviceFromSettings() throws Exception {
+        Activity page = openSettings();
+        waitUntil(() -> "V5.1".equals(text(page, R.id.tvVersion)));
+        page.findViewById(R.id.llDeviceInfo).performClick();
+        Activity rename = next();
+        assertEquals("Gate", text(rename, R.id.etName));
+        ((TextView) rename.findViewById(R.id.etName)).setText("Front");
+        rename.findViewById(R.id.iv_nav_right).performClick();
+        waitUntil(rename::isFinishing);
+        assertEquals("Front", server.state.devices.get("D100-1").get("deviceName").getAsString());
+        waitUntil(() -> "Front".equals(text(page, R.id.tvDeviceName)));
+    }
+
+    @Test
+    public void storageSwitchesToAlarmRecording() throws Exception {
+        server.state.devices.get("D100-1").addProperty("diskNum", 1);
+        server.state.capacities.get("D100").addProperty("support_fullday_record", "1");
+        server.state.fulldayRecord.put("D100", true);
+        Activity page = openSettings();
+        waitUntil(() -> "V5.1".equals(text(page, R.id.tvVersion)));
+        page.findViewById(R.id.llStorage).performClick();
+        Activity storage = next();
+        waitUntil(() -> "全天录像".equals(text(storage, R.id.tv_video_setting_status)));
+        storage.findViewById(R.id.llAllDayVideo).performClick();
+        Activity disk = next();
+        disk.findViewById(R.id.ll_warn).performClick();
+        waitUntil(() -> !server.state.fulldayRecord.get("D100"));
+        waitUntil(() -> "告警录像".equals(text(storage, R.id.tv_video_setting_status)));
+    }
+
+    @Test
+    public void streamSettingWritesTheCodec() throws Exception {
+        server.state.devConfigs.put("D100/1/VideoCodec", "H.264");
+        Activity page = openSettings();
+        waitUntil(() -> page.findViewById(R.id.llParams).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(R.id.llParams).performClick();
+        Activity stream = next();
+        waitUntil(() -> "H.264".equals(text(stream, R.id.tvCodeStream)));
+        stream.findViewById(R.id.llCodeStream).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_265).performClick();
+        waitUntil(() -> "H.265".equals(server.state.devConfigs.get("D100/1/VideoCodec")));
+        waitUntil(() -> "H.265".equals(text(stream, R.id.tvCodeStream)));
     }
 }

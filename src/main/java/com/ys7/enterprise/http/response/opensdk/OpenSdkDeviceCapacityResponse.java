@@ -9,6 +9,7 @@ public class OpenSdkDeviceCapacityResponse extends BaseResponse<OpenSdkDeviceCap
         public String support_capture;
         public String support_night_vision_mode;
         public String support_smart_night_vision;
+        public String support_fullday_record;
 
         public boolean supportCapture() {
             return "1".equals(support_capture);
