@@ -126,7 +126,7 @@ public class LivePlayerTest {
         screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS5");
         waitUntil(() -> view(R.id.cl_active).getVisibility() == View.VISIBLE);
         tap(R.id.btnActive);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && com.ys7.enterprise.TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "激活失败") != null);
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                com.ys7.enterprise.TestSupport.find(d.getWindow().getDecorView(), "激活失败") != null));
     }
 }
