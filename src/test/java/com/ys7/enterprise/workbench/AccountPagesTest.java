@@ -53,6 +53,18 @@ public class AccountPagesTest {
     }
 
     @Test
+    public void submitCapturedFace() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Activity a = Wb.open(ARouter.getInstance().build("/workbench/FaceCollectSubmitActivity").withString("EXTRA_IMAGE_URL", photo.getPath()));
+        Wb.tap(a.findViewById(R.id.tvSubmit));
+        waitUntil(a::isFinishing);
+        assertEquals(server.url() + "/img/1.jpg", server.state.faceUrl);
+    }
+
+    @Test
     public void operateLogFirstPage() throws Exception {
         for (int i = 0; i < 20; i++) {
             server.state.operateLogs.add(Wb.json("{createTime:'" + (1700000000000L - i * 3600_000L) + "',operateContent:'登录" + i + "',remoteAddr:'10.0.0." + i + "'}"));
