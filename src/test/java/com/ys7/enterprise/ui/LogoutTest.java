@@ -38,17 +38,11 @@ public class LogoutTest {
     private Application app;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         server.state.termsAgreed = true;
         app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
-        // the org cache service is not in this build: a plain one stands in
-        java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((java.util.Map<String, Object>) routes.get(null)).putIfAbsent("/orgService/Cache", com.alibaba.android.arouter.facade.model.RouteMeta.build(
-                com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, NoOrgCache.class, "/orgService/Cache", "orgService", -1, Integer.MIN_VALUE));
         signIn();
     }
 
@@ -92,15 +86,5 @@ public class LogoutTest {
         loginOpened();
         assertEquals(1, server.requests("/api/push/unregister").size());
         assertNull(com.ys7.enterprise.account.util.UserData.getUser().nickName);
-    }
-
-    public static class NoOrgCache implements com.ys7.enterprise.core.router.OrgNavigator.CacheService {
-        @Override
-        public void clearCache() {
-        }
-
-        @Override
-        public void init(android.content.Context context) {
-        }
     }
 }
