@@ -194,4 +194,60 @@ public class DeviceSettingTest {
         waitUntil(() -> "H.265".equals(server.state.devConfigs.get("D100/1/VideoCodec")));
         waitUntil(() -> "H.265".equals(text(stream, R.id.tvCodeStream)));
     }
+
+    private Activity loaded() throws Exception {
+        Activity page = openSettings();
+        waitUntil(() -> "V5.1".equals(text(page, R.id.tvVersion)));
+        return page;
+    }
+
+    private static int bg(Activity a, int id) {
+        return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void encryptionOnThenOffWithTheVerifyCode() throws Exception {
+        Activity page = loaded();
+        page.findViewById(R.id.btnEncryptStatus).performClick();
+        TestSupport.click(ShadowDialog.getLatestDialog(), page.getString(R.string.ys_confirm));
+        waitUntil(() -> server.state.devices.get("D100-1").get("isEncrypt").getAsInt() == 1);
+        waitUntil(() -> bg(page, R.id.btnEncryptStatus) == R.drawable.ys_autologin_on);
+        page.findViewById(R.id.btnEncryptStatus).performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.new_password)).setText("ABCDEF");
+        TestSupport.click(d, page.getString(R.string.ys_confirm));
+        waitUntil(() -> server.state.devices.get("D100-1").get("isEncrypt").getAsInt() == 0);
+        waitUntil(() -> bg(page, R.id.btnEncryptStatus) == R.drawable.ys_autologin_off);
+        assertEquals("ABCDEF", server.requests("/api/open/device/encrypt/set").get(1).json().getAsJsonObject().get("validateCode").getAsString());
+    }
+
+    @Test
+    public void activationShowsTheRemainingCountThenActivates() throws Exception {
+        server.state.devices.get("D100-1").addProperty("serviceStatus", 0);
+        server.state.activationsLeft = 3;
+        Activity page = loaded();
+        assertEquals(page.getString(R.string.ys_sets_active_status_off), text(page, R.id.tvActiveStatus));
+        page.findViewById(R.id.llActiveStatus).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剩余可激活数：3") != null);
+        TestSupport.click(ShadowDialog.getLatestDialog(), "激活");
+        waitUntil(() -> page.getString(R.string.ys_sets_active_status_on).equals(text(page, R.id.tvActiveStatus)));
+        assertEquals(2, server.state.activationsLeft);
+        assertEquals(1, server.state.devices.get("D100-1").get("serviceStatus").getAsInt());
+        assertTrue(TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "激活成功，剩余可激活数：2") != null);
+    }
+
+    @Test
+    public void lampSwitchAndPtzFlip() throws Exception {
+        server.state.switches.get("D100").put("lamp", false);
+        server.state.switches.get("D100").put("ptzFlip", false);
+        Activity page = loaded();
+        waitUntil(() -> page.findViewById(R.id.llLampStatus).getVisibility() == android.view.View.VISIBLE
+                && page.findViewById(R.id.ptzFlipParentLayout).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(R.id.btnLampStatus).performClick();
+        waitUntil(() -> server.state.switches.get("D100").get("lamp"));
+        waitUntil(() -> bg(page, R.id.btnLampStatus) == R.drawable.ys_autologin_on);
+        page.findViewById(R.id.llPtzFlip).performClick();
+        waitUntil(() -> Integer.valueOf(1).equals(server.state.mirrors.get("D100/1")));
+        waitUntil(() -> page.getString(R.string.ys_ptz_mirror_succeed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }
