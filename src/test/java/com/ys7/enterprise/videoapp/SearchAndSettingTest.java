@@ -71,8 +71,8 @@ public class SearchAndSettingTest {
 
         search(activity, "Cam");
         View screen = activity.getWindow().getDecorView();
-        TestSupport.waitUntil(() -> TestSupport.find(screen, "设备(3)") != null);
-        assertNotNull(TestSupport.find(screen, "部门(1)"));
+        // The two counts come from two requests: both are waited for.
+        TestSupport.waitUntil(() -> TestSupport.find(screen, "设备(3)") != null && TestSupport.find(screen, "部门(1)") != null);
 
         search(activity, "Nothing");
         TestSupport.waitUntil(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
