@@ -168,9 +168,12 @@ public class DeviceSettingTest {
     public void storageSwitchesToAlarmRecording() throws Exception {
         server.state.devices.get("D100-1").addProperty("diskNum", 1);
         server.state.capacities.get("D100").addProperty("support_fullday_record", "1");
+        server.state.capacities.get("D100").addProperty("support_night_vision_mode", "1");
         server.state.fulldayRecord.put("D100", true);
         Activity page = openSettings();
         waitUntil(() -> "V5.1".equals(text(page, R.id.tvVersion)));
+        // The capacities, handed on to the storage screen, have come when the night-vision row shows.
+        waitUntil(() -> page.findViewById(R.id.llSetNightVisionContainer).getVisibility() == android.view.View.VISIBLE);
         page.findViewById(R.id.llStorage).performClick();
         Activity storage = next();
         waitUntil(() -> "全天录像".equals(text(storage, R.id.tv_video_setting_status)));

@@ -223,7 +223,9 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
 
     @Override
     public void setPrivacy(boolean privacy) {
-        if (!privacy) {
+        // Privacy off takes away the privacy notice only, not another hint such as the offline one.
+        TextView hint = find(R.id.page_hint);
+        if (!privacy && hint != null && activity.getString(R.string.ys_camera_privacy_on).contentEquals(hint.getText())) {
             text(R.id.page_hint, null);
         }
     }
