@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.videogo.ysmp.eib.FeatureItem;
 import com.videogo.ysmp.eib.FeatureModel;
 import com.videogo.ysmp.eib.ResourceInfo;
 import com.videogo.ysmp.data.http.config.ConfigTaskManagerTest;
@@ -90,5 +91,20 @@ public class EibCardManagerTest {
         String values = model.update("Door", "lock", "on", "2", false);
         assertEquals("{\"1\":{\"door\":{\"lock\":{\"on\":true}}},\"2\":{\"door\":{\"lock\":{\"on\":false}}}}", values);
         assertEquals(false, model.getProperty("Door#lock#on", "2").getDataValue());
+    }
+
+    /** The card's button turns a boolean feature over through the device API: the server gets the new value. */
+    @Test
+    public void buttonClickPutsTheTurnedValue() throws Exception {
+        CardInfoImpl door = card("Door");
+        Object[] done = new Object[1];
+        EibCardManager.performBtnClick(new android.view.View(org.robolectric.RuntimeEnvironment.getApplication()), door, new CardAdapter() {
+            public void onStartRequest() { }
+            public void onEndRequest() { }
+            public void onSuccess(FeatureItem item, Object value) { done[0] = value; }
+        });
+        waitUntil(() -> done[0] != null);
+        assertEquals(false, done[0]);
+        assertEquals("false", server.state.iotFeatureValues.get("S1/Door/1/lock/on").toString());
     }
 }
