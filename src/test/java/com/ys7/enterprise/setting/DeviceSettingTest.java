@@ -184,6 +184,19 @@ public class DeviceSettingTest {
         waitUntil(() -> "告警录像".equals(text(storage, R.id.tv_video_setting_status)));
     }
 
+    /** The cloud row shows the storage's state and date; the storage screen gets it handed on. */
+    @Test
+    public void cloudStateIsShownAndHandedOn() throws Exception {
+        server.state.devices.get("D100-1").add("cloud", JsonParser.parseString("{status:2,expireTime:1893456000000}"));
+        String expected = "已过期(" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1893456000000L)) + "到期)";
+        Activity page = openSettings();
+        waitUntil(() -> expected.equals(text(page, R.id.tvCloudStatus)));
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.llCloud).getVisibility());
+        page.findViewById(R.id.llStorage).performClick();
+        Activity storage = next();
+        assertEquals(expected, text(storage, R.id.tvCloudState));
+    }
+
     @Test
     public void streamSettingWritesTheCodec() throws Exception {
         server.state.devConfigs.put("D100/1/VideoCodec", "H.264");
