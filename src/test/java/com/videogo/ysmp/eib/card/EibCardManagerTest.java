@@ -107,4 +107,13 @@ public class EibCardManagerTest {
         assertEquals(false, done[0]);
         assertEquals("false", server.state.iotFeatureValues.get("S1/Door/1/lock/on").toString());
     }
+
+    /** The program's device interface (ezrn DeviceConfigImpl) writes a value into the cached device list; the model reads it. */
+    @Test
+    public void deviceConfigUpdatesTheCachedValues() throws Exception {
+        com.videogo.ysmp.api.DeviceInterface device = com.videogo.ysmp.api.YsmpConfig.getInstance().getDeviceInterface();
+        device.updateFeatureValue("S1", "Door#lock#on", "1", false);
+        assertEquals(false, FeatureModel.Factory.obtain("S1").getProperty("Door#lock#on", "1").getDataValue());
+        assertTrue(device.getDeviceInfoFromLocal("S1").contains("\"deviceType\":\"T9\""));
+    }
 }
