@@ -13,8 +13,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * The IoT back end: device resources (/api/v3/devices/resources/{serial}), product configs (EIB, LANG),
- * device features and actions, and the mini-program bundle check and download. Answers of the
- * /v3 APIs are {"meta":{"code":200,"message":""},"data":...}.
+ * device features and actions, the mini-program bundle check and download, and the frequently used
+ * mini-programs. Answers of the /v3 APIs are {"meta":{"code":200,"message":""},"data":...}.
  */
 class IotEndpoints {
 
@@ -88,6 +88,14 @@ class IotEndpoints {
             info.addProperty("isIncrement", 0);
             info.addProperty("expireTime", System.currentTimeMillis() + 60_000);
             return meta(200, "", info);
+        });
+
+        server.on("/v3/miniprogram/frequentlyUsed", request -> {
+            JsonArray list = new JsonArray();
+            synchronized (state.miniPrograms) {
+                state.miniPrograms.forEach(list::add);
+            }
+            return meta(200, "", list);
         });
 
         server.on("/bundle/*", request -> {

@@ -138,5 +138,7 @@ public class State {
     public final Map<String, JsonElement> iotFeatureValues = new ConcurrentHashMap<>();
     /** Mini-program bundles: bid -> {version, zip bytes}. */
     public final Map<String, Object[]> iotBundles = new ConcurrentHashMap<>();
+    /** The account's frequently used mini-programs, in order ({biz, appId, pic, entry, desc, version, name, common}). */
+    public final List<JsonObject> miniPrograms = Collections.synchronizedList(new ArrayList<JsonObject>());
 
 }

@@ -1,0 +1,68 @@
+package com.videogo.ysmp.core;
+
+import static com.ys7.enterprise.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.videogo.ysmp.api.Ysmp;
+import com.videogo.ysmp.data.http.Callback;
+import com.ys7.enterprise.iot_program.IotProgramTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class YsmpServiceTest {
+
+    /** Outside the ysmp process Ysmp.getConfig binds YsmpService and gets the server's config through its binder. */
+    @Test
+    public void configIsAnsweredThroughTheBoundService() throws Exception {
+        BackendServer server = IotProgramTest.start();
+        server.state.iotConfigs.put("T5|V1", JsonParser.parseString("{\"productId\":\"T5\",\"version\":\"V1\","
+                + "\"EIB\":{\"md5\":\"e5\",\"value\":\"{\\\"eibData\\\":{}}\"}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(Ysmp.isYsmpProcess(app));
+        // the system runs the ":ysmp" service and hands its binder to the connection; here it runs in this process
+        Intent intent = new Intent(app, YsmpService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, YsmpService.class),
+                Robolectric.buildService(YsmpService.class, intent).create().get().onBind(intent));
+        Field bound = YsmpService.class.getDeclaredField("ysmpService");
+        bound.setAccessible(true);
+        bound.set(null, null);
+
+        String[] got = new String[1];
+        Ysmp.getConfig("T5", "V1", "EIB", new Callback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                got[0] = s;
+            }
+
+            @Override
+            public void onFail(String s) {
+                got[0] = "fail";
+            }
+        });
+        try {
+            waitUntil(() -> got[0] != null);
+        } finally {
+            // the binder of this test's service stays out of the next tests
+            bound.set(null, null);
+        }
+        assertEquals("{\"eibData\":{}}", got[0]);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(1, server.requests("/v3/iot-feature/product/config").size());
+    }
+}
