@@ -61,19 +61,44 @@ public class YsmpBridgeModuleTest {
         assertEquals(1001, call("Storage", "getItem", "", new JavaOnlyMap()).getInt("code"));
     }
 
+    /** Opens a picker of the UI module as the JS side does; its answer lands in reply[0]. */
+    Dialog openPicker(String method, JavaOnlyMap params, Object[] reply) throws Exception {
+        context.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
+        bridge.callMethod(JavaOnlyMap.of("module", "UI", "methodName", method, "appIdentify", "A", "params", params),
+                args -> reply[0] = args[0]);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    String confirm(Dialog dialog, Object[] reply) throws Exception {
+        dialog.findViewById(R.id.confirm).performClick();
+        waitUntil(() -> reply[0] != null);
+        return new JSONObject((String) reply[0]).getString("data");
+    }
+
     /** The date picker keeps a day that exists: 29 Feb 2024 moved to 2023 falls back to the 1st. */
     @Test
     public void datePickerFollowsLeapYears() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        context.onHostResume(activity);
         Object[] reply = new Object[1];
-        bridge.callMethod(JavaOnlyMap.of("module", "UI", "methodName", "picker", "appIdentify", "A",
-                "params", JavaOnlyMap.of("selected", JavaOnlyArray.of("2024", "02", "29"))), args -> reply[0] = args[0]);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openPicker("picker", JavaOnlyMap.of("selected", JavaOnlyArray.of("2024", "02", "29")), reply);
         ((WheelView) dialog.findViewById(R.id.wheel1)).setCurrentItem(2023 - 1900);
-        dialog.findViewById(R.id.confirm).performClick();
-        waitUntil(() -> reply[0] != null);
-        assertEquals("[\"2023\",\"02\",\"01\"]", new JSONObject((String) reply[0]).getString("data"));
+        assertEquals("[\"2023\",\"02\",\"01\"]", confirm(dialog, reply));
+    }
+
+    @Test
+    public void timePickerAnswersHourAndMinute() throws Exception {
+        Object[] reply = new Object[1];
+        Dialog dialog = openPicker("timePicker", JavaOnlyMap.of("selected", JavaOnlyArray.of("08", "30")), reply);
+        ((WheelView) dialog.findViewById(R.id.wheel2)).setCurrentItem(45);
+        assertEquals("[\"08\",\"45\"]", confirm(dialog, reply));
+    }
+
+    /** Another city brings its own districts: Ningbo's first district replaces Hangzhou's Binjiang. */
+    @Test
+    public void cityPickerAnswersTheNamesOnItsWheels() throws Exception {
+        Object[] reply = new Object[1];
+        Dialog dialog = openPicker("cityPicker", JavaOnlyMap.of("selected", JavaOnlyArray.of("浙江省", "杭州市", "滨江区")), reply);
+        ((WheelView) dialog.findViewById(R.id.wheel2)).setCurrentItem(1);
+        assertEquals("[\"浙江省\",\"宁波市\",\"海曙区\"]", confirm(dialog, reply));
     }
 }

@@ -103,9 +103,9 @@ public class SelectCityDialog extends Dialog {
      */
     private void initData() {
         try {
-            dataProvince = parseArray("ysmp_commonui_district_list.json");
+            dataProvince = parseArray("ysmp_commonui_province_list.json");
             mapCity = parseMap("ysmp_commonui_city_list.json");
-            mapDistrict = parseMap("ysmp_commonui_province_list.json");
+            mapDistrict = parseMap("ysmp_commonui_district_list.json");
             dataCity = mapCity.get(dataProvince.get(0).getCode());
             dataDistrict = mapDistrict.get(dataCity.get(0).getCode());
         } catch (Exception e) {
