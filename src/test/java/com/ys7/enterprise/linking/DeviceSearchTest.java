@@ -5,7 +5,6 @@ import static com.ys7.enterprise.TestSupport.find;
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -137,8 +136,8 @@ public class DeviceSearchTest {
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.new_password)).setText("仓库");
         click(name, screen.getString(R.string.ys_confirm));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != name);
-        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ys_device_add_limit_title)));
+        // a waiting dialog may come first: the notice follows the server's answer
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.ys_device_add_limit_title)) != null);
         assertFalse(server.state.devices.containsKey("G00000001-1"));
     }
 }
