@@ -96,7 +96,7 @@ public class YsmpService extends Service {
     }
 
     private static void dispatchMsgInner(String appId, String msgType, String msgBody) {
-        ReactMsgManager.getInstance().dispatchMsg(appId, msgType, msgBody);
+        ReactMsgManager.getInstance().dispatchMsg(msgType, appId, msgBody);
     }
 
     /**

@@ -27,15 +27,11 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class YsmpServiceTest {
 
-    /** Outside the ysmp process Ysmp.getConfig binds YsmpService and gets the server's config through its binder. */
-    @Test
-    public void configIsAnsweredThroughTheBoundService() throws Exception {
-        BackendServer server = IotProgramTest.start();
-        server.state.iotConfigs.put("T5|V1", JsonParser.parseString("{\"productId\":\"T5\",\"version\":\"V1\","
-                + "\"EIB\":{\"md5\":\"e5\",\"value\":\"{\\\"eibData\\\":{}}\"}}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        assertFalse(Ysmp.isYsmpProcess(app));
-        // the system runs the ":ysmp" service and hands its binder to the connection; here it runs in this process
+    /**
+     * The system runs the ":ysmp" service and hands its binder to the connection; here it runs in this
+     * process. Gives the client's binder field (the test sets it back to null when done).
+     */
+    static Field serveInThisProcess(Application app) throws Exception {
         Intent intent = new Intent(app, YsmpService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, YsmpService.class),
                 Robolectric.buildService(YsmpService.class, intent).create().get().onBind(intent));
@@ -51,6 +47,18 @@ public class YsmpServiceTest {
         Field bound = YsmpService.class.getDeclaredField("ysmpService");
         bound.setAccessible(true);
         bound.set(null, null);
+        return bound;
+    }
+
+    /** Outside the ysmp process Ysmp.getConfig binds YsmpService and gets the server's config through its binder. */
+    @Test
+    public void configIsAnsweredThroughTheBoundService() throws Exception {
+        BackendServer server = IotProgramTest.start();
+        server.state.iotConfigs.put("T5|V1", JsonParser.parseString("{\"productId\":\"T5\",\"version\":\"V1\","
+                + "\"EIB\":{\"md5\":\"e5\",\"value\":\"{\\\"eibData\\\":{}}\"}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(Ysmp.isYsmpProcess(app));
+        Field bound = serveInThisProcess(app);
 
         String[] got = new String[1];
         Ysmp.getConfig("T5", "V1", "EIB", new Callback<String>() {
