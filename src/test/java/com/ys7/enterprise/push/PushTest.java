@@ -95,10 +95,14 @@ public class PushTest {
         events.add(event);
     }
 
-    /** As SdkUtil starts it: host info, then the client is set up and the device registers. */
+    /**
+     * As SdkUtil starts it: host info, then the client is set up and the device registers; after the
+     * other signs are dropped push is started again (the channel is ready a second time).
+     */
     private void startPush() throws Exception {
         EzPushManager.init(app);
-        waitUntil(() -> server.requests("/api/push/unregister").size() == 1);
+        waitUntil(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
+                .filter(log -> "onEventReceiver:7".equals(log.msg)).count() == 2);
     }
 
     private void push(String json) throws Exception {
