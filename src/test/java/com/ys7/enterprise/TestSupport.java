@@ -32,7 +32,7 @@ public final class TestSupport {
 
     /**
      * Starts the back-end stand-in and points the app's host settings at it; starts signed out. The
-     * statics that outlive a test (click guards, the open-platform client, the video permissions) start anew.
+     * statics that outlive a test (click guards, the open-platform client, the video permissions, the event bus) start anew.
      */
     public static BackendServer startServer() throws Exception {
         BackendServer server = new BackendServer().start();
@@ -44,6 +44,8 @@ public final class TestSupport {
         setStatic(SingleClickAspect.class, "lastClickTime", SingleClickAspect.aspectOf(), 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", null, true);
         PermissionManager.getInstance().clear();
+        // Screens of earlier tests stay registered on the event bus: each test starts with a bus of its own.
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null, null);
         // ARouter is set up once per JVM and keeps the first test's Application: it starts screens on this one.
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", null, RuntimeEnvironment.getApplication());
         return server;
