@@ -2,6 +2,7 @@ package com.ys7.enterprise.iot_program;
 
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import com.videogo.ysmp.data.model.EntryConfigInfo;
 
 import java.util.Collections;
 
@@ -113,5 +116,18 @@ public class IotProgramTest {
         waitUntil(() -> token[0] != null);
         assertEquals("", token[0]);
         assertEquals(0, server.requests("/v3/miniprogram/getAccessToken").size());
+    }
+
+    /** Version matching of a mini-program's "aVer": a dotted name against the app's 1.0.3, a number against its code 3. */
+    @Test
+    public void entryNeedsTheAppVersionItNames() throws Exception {
+        assertTrue(EntryConfigInfo.matchVersion(app, entry("1.0.3")));
+        assertFalse(EntryConfigInfo.matchVersion(app, entry("1.0.10")));
+        assertTrue(EntryConfigInfo.matchVersion(app, entry("3")));
+        assertFalse(EntryConfigInfo.matchVersion(app, entry("4")));
+    }
+
+    private static EntryConfigInfo entry(String minVersion) {
+        return EntryConfigInfo.parse("{\"rn_name\":\"DoorBiz\",\"config\":\"{\\\"aVer\\\":\\\"" + minVersion + "\\\"}\"}");
     }
 }
