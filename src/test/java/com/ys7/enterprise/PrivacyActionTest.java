@@ -29,6 +29,19 @@ public class PrivacyActionTest {
         b.performClick();
     }
 
+    /** The last dialog this screen showed (a late answer of an earlier test may show one of its own). */
+    static Dialog latest(android.app.Activity activity) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context context = shown.get(i).getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity) return shown.get(i);
+        }
+        return null;
+    }
+
     static Button find(View v, String text) {
         if (v instanceof Button && text.equals(((Button) v).getText().toString())) return (Button) v;
         if (v instanceof ViewGroup) {
@@ -43,18 +56,18 @@ public class PrivacyActionTest {
     @Test
     public void declineStoresRefusalAndFinishes() {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        click(ShadowDialog.getLatestDialog(), "暂不使用");
+        click(latest(activity), "暂不使用");
         assertFalse(SPUtil.getBoolean("KEY_AGREE_SUGGESTS", true));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void agreeStoresConsentAndShowsNoticeOnce() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog consent = latest(activity);
         click(consent, "同意");
         assertTrue(SPUtil.getBoolean("KEY_AGREE_SUGGESTS", false));
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = latest(activity);
         assertNotSame(consent, notice);
         assertTrue(find(notice.getWindow().getDecorView(), "同意") != null);
         assertEquals(false, SPUtil.getBoolean("person_auth_is_agree", false));
@@ -67,8 +80,8 @@ public class PrivacyActionTest {
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         try {
             WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-            click(ShadowDialog.getLatestDialog(), "同意");
-            click(ShadowDialog.getLatestDialog(), "同意");
+            click(latest(activity), "同意");
+            click(latest(activity), "同意");
             android.app.Application app = activity.getApplication();
             TestSupport.waitUntil(() -> {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
