@@ -2,9 +2,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -171,8 +169,7 @@ class AccountEndpoints {
     }
 
     static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
+        return IotEndpoints.md5(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static BackendServer.Reply openAuth(String retcode, String msg) {

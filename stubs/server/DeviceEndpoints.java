@@ -229,7 +229,7 @@ class DeviceEndpoints {
         return list;
     }
 
-    private static BackendServer.Reply page(List<JsonObject> all, JsonObject body) {
+    static BackendServer.Reply page(List<JsonObject> all, JsonObject body) {
         int pageNo = Math.max(1, body.has("pageNo") ? body.get("pageNo").getAsInt() : 1);
         int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : all.size();
         JsonArray data = new JsonArray();
@@ -248,7 +248,7 @@ class DeviceEndpoints {
         return body.has(name) ? body.get(name).getAsString() : null;
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 

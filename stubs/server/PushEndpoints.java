@@ -24,8 +24,8 @@ class PushEndpoints {
         });
         server.on("/api/push/register", request -> {
             JsonObject r = request.json().getAsJsonObject();
-            String userId = text(r, "userId");
-            String sign = text(r, "clientSign");
+            String userId = DeviceEndpoints.str(r, "userId");
+            String sign = DeviceEndpoints.str(r, "clientSign");
             if (userId.isEmpty() || sign.isEmpty()) {
                 return fail("userId and clientSign are required");
             }
@@ -36,13 +36,13 @@ class PushEndpoints {
         // user but that sign.
         server.on("/api/push/unregister", request -> {
             JsonObject r = request.json().getAsJsonObject();
-            String userId = text(r, "userId");
-            String exclude = text(r, "excludeSign");
+            String userId = DeviceEndpoints.str(r, "userId");
+            String exclude = DeviceEndpoints.str(r, "excludeSign");
             if (userId.isEmpty()) {
                 return fail("userId is required");
             }
             if (exclude.isEmpty()) {
-                server.state.pushRegistrations.remove(userId + "/" + text(r, "clientSign"));
+                server.state.pushRegistrations.remove(userId + "/" + DeviceEndpoints.str(r, "clientSign"));
             } else {
                 Iterator<Map.Entry<String, JsonObject>> it = server.state.pushRegistrations.entrySet().iterator();
                 while (it.hasNext()) {
@@ -56,14 +56,7 @@ class PushEndpoints {
         });
     }
 
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static BackendServer.Reply fail(String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", "400");
-        body.addProperty("msg", msg);
-        return new BackendServer.Reply(200, body.toString());
+        return DeviceEndpoints.reply("400", msg, null);
     }
 }

@@ -2,6 +2,8 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import static server.DeviceEndpoints.str;
+
 /**
  * IoT Wi-Fi set-up and device settings (issue 11). The device info of the IoT set-up answers from
  * State.devices (channels in the shape of DeviceBean, key "serial-channelNo"): a device the company's
@@ -194,14 +196,7 @@ class SettingEndpoints {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
     private static BackendServer.Reply fail(String code, String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        return new BackendServer.Reply(200, body.toString());
+        return DeviceEndpoints.reply(code, msg, null);
     }
 }

@@ -120,19 +120,6 @@ class VideoAppEndpoints {
     private static BackendServer.Reply page(List<JsonObject> all, JsonObject body) {
         all.sort((a, b) -> String.valueOf(str(a, a.has("channelName") ? "channelName" : "name"))
                 .compareTo(String.valueOf(str(b, b.has("channelName") ? "channelName" : "name"))));
-        int pageNo = body.has("pageNo") ? Math.max(1, body.get("pageNo").getAsInt()) : 1;
-        int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : all.size();
-        JsonArray data = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            data.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("total", all.size());
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", "200");
-        reply.addProperty("msg", "success");
-        reply.add("data", data);
-        reply.add("page", page);
-        return new BackendServer.Reply(200, reply.toString());
+        return DeviceEndpoints.page(all, body);
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static server.DeviceEndpoints.str;
+
 /**
  * Live view and playback: camera info, verify code, activation, cloud purchase parameters, cloud
  * storage state, SD-card state and days with recordings (the app's APIs); and what the video SDK asks
@@ -202,14 +204,7 @@ class VideoEndpoints {
         return state.devices.get(key(request.json().getAsJsonObject()));
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static BackendServer.Reply fail(String code, String msg) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        return new BackendServer.Reply(200, body.toString());
+        return DeviceEndpoints.reply(code, msg, null);
     }
 }
