@@ -83,10 +83,7 @@ public class PrivacyActionTest {
             click(latest(activity), "同意");
             click(latest(activity), "同意");
             android.app.Application app = activity.getApplication();
-            TestSupport.waitUntil(() -> {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-                return org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null;
-            });
+            TestSupport.waitUntil(java.time.Duration.ofMillis(200), () -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
             assertEquals("com.ys7.enterprise.account.ui.LoginActivity",
                     org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertTrue(SPUtil.getString("key_package_config", "").length() > 0);

@@ -72,6 +72,14 @@ public final class TestSupport {
         }
     }
 
+    /** As waitUntil, with the main looper's clock running on by step before each look. */
+    public static void waitUntil(java.time.Duration step, Callable<Boolean> condition) throws Exception {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            return condition.call();
+        });
+    }
+
     public static void click(Dialog dialog, String text) {
         find(dialog.getWindow().getDecorView(), text).performClick();
     }

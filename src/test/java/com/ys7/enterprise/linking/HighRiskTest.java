@@ -82,10 +82,7 @@ public class HighRiskTest {
         waitUntil(() -> server.requests("/api/device/highrisk/offline/confirm").size() == 1);
         cloud.addProperty("online", false);
         // the clock runs on while the answer comes in and the page asks again 3 s later
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
+        waitUntil(Duration.ofMillis(100), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DeviceOnlineRemindActivity onlineRemind = Linking.next();
 
         cloud.addProperty("online", true);
@@ -107,10 +104,7 @@ public class HighRiskTest {
                 new Intent().putExtra("high_risk_device_serial", "H00000001")).setup().get());
         Linking.next();
         waitUntil(() -> server.requests("/api/device/highrisk/offline/confirm").size() == 1);
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return server.requests("/api/device/highrisk/offline/confirm").size() == 2;
-        });
+        waitUntil(Duration.ofMillis(100), () -> server.requests("/api/device/highrisk/offline/confirm").size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         Activity fail = Linking.next();
         assertTrue(fail instanceof OfflineFailActivity);

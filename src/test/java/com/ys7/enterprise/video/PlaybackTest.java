@@ -39,12 +39,6 @@ public class PlaybackTest {
         server = VideoTestSupport.start();
     }
 
-    /** The playing time passes (10 s at a time). */
-    private static boolean played() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return true;
-    }
-
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -70,8 +64,8 @@ public class PlaybackTest {
         waitUntil(() -> text(R.id.btnPlay).equals("暂停"));
         // the newest recording first (OSD time within it), then the one before it
         waitUntil(() -> text(R.id.tvOsdTime).startsWith(DateTimeUtil.formatTime(now - 5 * MIN, "yyyy-MM-dd HH:mm")));
-        waitUntil(() -> played() && text(R.id.tvOsdTime).startsWith(DateTimeUtil.formatTime(now - 10 * MIN, "yyyy-MM-dd HH:mm")));
-        waitUntil(() -> played() && text(R.id.tvHint).equals("播放结束"));
+        waitUntil(Duration.ofSeconds(10), () -> text(R.id.tvOsdTime).startsWith(DateTimeUtil.formatTime(now - 10 * MIN, "yyyy-MM-dd HH:mm")));
+        waitUntil(Duration.ofSeconds(10), () -> text(R.id.tvHint).equals("播放结束"));
     }
 
     /** SD-card playback by day: the day's recordings, the previous day, no day after today, no card. */
