@@ -1,10 +1,6 @@
 package com.ys7.enterprise;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.ys7.enterprise.tools.SPUtil;
 import com.ys7.enterprise.ui.WelcomeActivity;
@@ -15,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.ys7.enterprise.TestSupport.click;
+import static com.ys7.enterprise.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -23,11 +21,6 @@ import static org.junit.Assert.assertTrue;
 /** The first steps of the start chain: consent declined / agreed, then the account-permission notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActionTest {
-
-    static void click(Dialog dialog, String text) {
-        Button b = find(dialog.getWindow().getDecorView(), text);
-        b.performClick();
-    }
 
     /** The last dialog this screen showed (a late answer of an earlier test may show one of its own). */
     static Dialog latest(android.app.Activity activity) {
@@ -38,17 +31,6 @@ public class PrivacyActionTest {
                 context = ((android.content.ContextWrapper) context).getBaseContext();
             }
             if (context == activity) return shown.get(i);
-        }
-        return null;
-    }
-
-    static Button find(View v, String text) {
-        if (v instanceof Button && text.equals(((Button) v).getText().toString())) return (Button) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = find(((ViewGroup) v).getChildAt(i), text);
-                if (b != null) return b;
-            }
         }
         return null;
     }
@@ -69,7 +51,7 @@ public class PrivacyActionTest {
         assertTrue(SPUtil.getBoolean("KEY_AGREE_SUGGESTS", false));
         Dialog notice = latest(activity);
         assertNotSame(consent, notice);
-        assertTrue(find(notice.getWindow().getDecorView(), "同意") != null);
+        assertTrue(find(notice.getWindow().getDecorView(), "同意") instanceof android.widget.Button);
         assertEquals(false, SPUtil.getBoolean("person_auth_is_agree", false));
     }
 
