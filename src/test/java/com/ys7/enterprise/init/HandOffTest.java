@@ -41,9 +41,6 @@ public class HandOffTest {
         server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
     }
 
     @After

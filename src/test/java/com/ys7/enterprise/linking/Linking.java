@@ -9,10 +9,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.TestSupport;
-import com.ys7.enterprise.core.aop.SingleClickAspect;
 import com.ys7.enterprise.core.application.YsCoreSDK;
-import com.ys7.enterprise.http.constant.UrlConstants;
-import com.ys7.enterprise.http.factory.OpenSdkFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,23 +21,7 @@ final class Linking {
 
     static BackendServer start() throws Exception {
         BackendServer server = TestSupport.startServer();
-        UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
-        java.lang.reflect.Field instance = OpenSdkFactory.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         YsCoreSDK.getInstance().setupARouter((Application) RuntimeEnvironment.getApplication());
-        // ARouter is set up once per JVM and keeps the first test's Application: give it this one.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // The single-click guard remembers the last click of an earlier test's clock.
-        java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(SingleClickAspect.aspectOf(), 0L);
-        // So does ButterKnife's click guard, re-enabled by a message an earlier test's looper dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         // The user works as the creator of the company, who holds every video permission.
         com.ys7.enterprise.http.response.org.CompanyBean company = new com.ys7.enterprise.http.response.org.CompanyBean();
         company.userType = 1;

@@ -27,8 +27,6 @@ import com.ys7.enterprise.core.event.ForceLogoutEvent;
 import com.ys7.enterprise.core.event.MessagePushEvent;
 import com.ys7.enterprise.core.util.CompanyListData;
 import com.ys7.enterprise.core.util.HardwareUtil;
-import com.ys7.enterprise.http.constant.UrlConstants;
-import com.ys7.enterprise.http.factory.OpenSdkFactory;
 import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.tools.SPUtil;
 
@@ -62,11 +60,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // the open platform host (push server info) is this server too; its factory keeps the host it was made with
-        UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
-        Field instance = OpenSdkFactory.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         // no screen is open yet (other tests' activities stay in the static list)
         Field activities = LifecycleList.class.getDeclaredField("activities");
         activities.setAccessible(true);

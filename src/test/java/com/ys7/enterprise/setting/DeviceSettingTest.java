@@ -40,9 +40,6 @@ public class DeviceSettingTest {
         server = TestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         com.ys7.enterprise.http.response.org.CompanyBean company = new com.ys7.enterprise.http.response.org.CompanyBean();
         company.userType = 1;
         com.ys7.enterprise.core.util.CompanyData.put(company);

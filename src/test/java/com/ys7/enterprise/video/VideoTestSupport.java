@@ -14,7 +14,6 @@ import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.util.CompanyData;
 import com.ys7.enterprise.http.constant.HttpCache;
-import com.ys7.enterprise.http.constant.UrlConstants;
 import com.ys7.enterprise.http.factory.OpenSdkFactory;
 import com.ys7.enterprise.http.response.app.DeviceBean;
 import com.ys7.enterprise.http.response.org.CompanyBean;
@@ -45,17 +44,11 @@ final class VideoTestSupport {
         CompanyData.put(company);
         HttpCache.getInstance().setEzAppKey("app-key");
         HttpCache.getInstance().setEzAccessToken("ez-token");
-        UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
-        for (String name : new String[]{"instance", "debugInstance"}) {
-            Field f = OpenSdkFactory.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        // the debug client of the open platform keeps the host it was made with, too
+        Field debug = OpenSdkFactory.class.getDeclaredField("debugInstance");
+        debug.setAccessible(true);
+        debug.set(null, null);
         YsCoreSDK.getInstance().setupARouter(app);
-        // ARouter keeps the context of the first test's application: screens start from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         YsCoreSDK.getInstance().initEZOpenSDK();
         EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
         return server;
