@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -50,7 +51,7 @@ class UserEndpoints {
         });
     }
 
-    static BackendServer.Reply ok(JsonObject data) {
+    static BackendServer.Reply ok(JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", "200");
         body.addProperty("msg", "success");

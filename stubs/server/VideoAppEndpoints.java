@@ -1,11 +1,12 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static server.UserEndpoints.ok;
 
 /**
  * The video home: device lists by organization or group (paged, status filter, search by name),
@@ -97,14 +98,6 @@ class VideoAppEndpoints {
             state.cloudTrials.add(key);
             return ok(null);
         });
-    }
-
-    private static BackendServer.Reply ok(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", "200");
-        reply.addProperty("msg", "success");
-        reply.add("data", data);
-        return new BackendServer.Reply(200, reply.toString());
     }
 
     private static boolean statusMatches(JsonObject body, JsonObject device) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static server.UserEndpoints.ok;
+
 /**
  * The workbench's endpoints: the user's companies (State.companies) and the switch between them,
  * company create/edit/leave, invitations, workbench apps with their scopes and visibility, the app
@@ -275,13 +277,7 @@ class WorkbenchEndpoints {
         return body;
     }
 
-    static BackendServer.Reply ok(JsonElement data) {
-        JsonObject body = envelope("200", "success");
-        body.add("data", data);
-        return new BackendServer.Reply(200, body.toString());
-    }
-
     static BackendServer.Reply fail(String code, String msg) {
-        return new BackendServer.Reply(200, envelope(code, msg).toString());
+        return DeviceEndpoints.reply(code, msg, null);
     }
 }
