@@ -75,8 +75,9 @@ public class SearchAndSettingTest {
         TestSupport.waitUntil(() -> TestSupport.find(screen, "设备(3)") != null && TestSupport.find(screen, "部门(1)") != null);
 
         search(activity, "Nothing");
-        TestSupport.waitUntil(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
-        assertNotNull(TestSupport.find(screen, "没有搜索到“Nothing”相关结果"));
+        // The hint before any search shows in the same panel: wait for the message itself.
+        TestSupport.waitUntil(() -> TestSupport.find(screen, "没有搜索到“Nothing”相关结果") != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmpty).getVisibility());
     }
 
     @Test
