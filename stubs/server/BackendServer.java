@@ -101,31 +101,31 @@ public class BackendServer {
         LogEndpoints.register(this);
         UserEndpoints.register(this);
 
-        // account (issue 4)
+        // account
         AccountEndpoints.register(this);
 
-        // ui (issue 5)
+        // ui
         MainEndpoints.register(this);
 
-        // push (issue 6)
+        // push
         PushEndpoints.register(this);
 
-        // workbench (issue 7)
+        // workbench
         WorkbenchEndpoints.register(this);
 
-        // videoapp (issue 8)
+        // videoapp
         VideoAppEndpoints.register(this);
 
-        // video (issue 9)
+        // video
         VideoEndpoints.register(this);
 
-        // linking (issue 10)
+        // linking
         DeviceEndpoints.register(this);
 
-        // iot_linking and setting (issue 11)
+        // iot_linking and setting
         SettingEndpoints.register(this);
 
-        // iot_program and ysmp (issue 12)
+        // iot_program and ysmp
         IotEndpoints.register(this);
 
     }

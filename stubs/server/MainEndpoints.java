@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The main screen's endpoints (issue 5): terms consent, app upgrade and its APK, industries, profile
+ * The main screen's endpoints: terms consent, app upgrade and its APK, industries, profile
  * change, company invite config and codes, alarm messages (detail, read, delete).
  */
 class MainEndpoints {

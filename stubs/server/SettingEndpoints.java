@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import static server.DeviceEndpoints.str;
 
 /**
- * IoT Wi-Fi set-up and device settings (issue 11). The device info of the IoT set-up answers from
+ * IoT Wi-Fi set-up and device settings. The device info of the IoT set-up answers from
  * State.devices (channels in the shape of DeviceBean, key "serial-channelNo"): a device the company's
  * cloud does not hold is not confirmed.
  */

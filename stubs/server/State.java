@@ -37,7 +37,7 @@ public class State {
     public final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
     public final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<JsonObject>());
 
-    // account (issue 4)
+    // account
     /** SMS codes the server generated and keeps (a real server would text them), by "purpose:phone". */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Password MD5 by user id (the keys of users). */
@@ -49,7 +49,7 @@ public class State {
     public volatile String sessionUser;
     public int userSerial;
 
-    // ui (issue 5)
+    // ui
     /** The terms of use were agreed to (else the app must ask again: notice 1). */
     public volatile boolean termsAgreed;
     /** The published version (packageName, versionCode, minVersionCode, forceVersionCode, versionName, updateContent); null: none. */
@@ -61,14 +61,14 @@ public class State {
     public volatile String downloadPageUrl = "https://download.vendor.example/app";
     public int inviteSerial;
 
-    // push (issue 6)
+    // push
     /** The push server the app's long connection goes to. */
     public volatile String pushDasDomain = "127.0.0.1";
     public volatile int pushDasPort = 9443;
     /** Push registrations by "userId/clientSign": the request bodies the app sent. */
     public final Map<String, JsonObject> pushRegistrations = new ConcurrentHashMap<>();
 
-    // workbench (issue 7)
+    // workbench
     /** The company the session is in (State.companies key), 0 for none. */
     public volatile long currentCompanyId;
     /** Workbench app categories: {categoryId, categoryName, appDataList:[AppDataBean]}. */
@@ -84,7 +84,7 @@ public class State {
     /** The account's operation log, newest first: {createTime, operateContent, remoteAddr}. */
     public final List<JsonObject> operateLogs = Collections.synchronizedList(new ArrayList<JsonObject>());
 
-    // videoapp (issue 8)
+    // videoapp
     // A device's JSON may carry "orgId" (its organization) and "groupSerial" (its group); an
     // organization's JSON {"id","name"} may carry "parentId" (none = a root node).
     /** The member's permission codes (/api/user/member/app/menu/info). */
@@ -96,7 +96,7 @@ public class State {
     /** Serial+channel of the cameras given a cloud-storage trial. */
     public final List<String> cloudTrials = Collections.synchronizedList(new ArrayList<String>());
 
-    // video (issue 9)
+    // video
     /** Cameras the company may still activate. */
     public int activationsLeft = 1;
     public volatile String openPlatformId = "op-1";
@@ -105,7 +105,7 @@ public class State {
     /** How many steps a camera turns from its centre in each direction. */
     public static final int PTZ_RANGE = 2;
 
-    // linking (issue 10)
+    // linking
     /** The devices the cloud knows, by serial (see DeviceEndpoints). */
     public final Map<String, JsonObject> cloudDevices = new ConcurrentHashMap<>();
     /** How many devices the company may have. */
@@ -113,7 +113,7 @@ public class State {
     /** The network configuration guides by model: [{key, value}]. */
     public final Map<String, com.google.gson.JsonArray> configSteps = new ConcurrentHashMap<>();
 
-    // iot_linking and setting (issue 11)
+    // iot_linking and setting
     /** Device serial -> its firmware: {currentVersion, latestVersion}; an upgrade brings current to latest. */
     public final Map<String, JsonObject> firmware = new ConcurrentHashMap<>();
     /** Device serial -> upgrade progress (0..100) of an upgrade under way. */
@@ -129,7 +129,7 @@ public class State {
     /** Device serial -> full-day recording on. */
     public final Map<String, Boolean> fulldayRecord = new ConcurrentHashMap<>();
 
-    // iot_program and ysmp (issue 12)
+    // iot_program and ysmp
     /** Device serial -> the device's resources, products and features (the app's DeviceListResp). */
     public final Map<String, JsonObject> iotDeviceResources = new ConcurrentHashMap<>();
     /** "productId|version" -> {productId, version, EIB:{md5,value}, LANG:{md5,value}}. */

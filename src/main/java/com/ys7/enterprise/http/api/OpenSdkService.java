@@ -86,7 +86,7 @@ public interface OpenSdkService {
     @POST("/api/open/video/local/days")
     Observable<BaseResponse<List<LocalVideoDay>>> getLocalVideoDays(@Body Map<String, String> body);
 
-    /** 云存储状态 (issue 9) */
+    /** 云存储状态 */
     @POST("/api/open/cloud/storage")
     Observable<OpenSdkDeviceStorageResponse> getDeviceStorage(@Body Map<String, String> body);
 
