@@ -8,13 +8,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
-import com.ys7.enterprise.core.router.AppVideoNavigator;
-import com.ys7.enterprise.core.router.OrgNavigator;
-import com.ys7.enterprise.core.router.PushNavigator;
 import com.ys7.enterprise.http.constant.HttpCache;
 import com.ys7.enterprise.http.response.LoginInfo;
 import com.ys7.enterprise.http.response.LoginResponse;
@@ -35,16 +31,13 @@ import server.BackendServer;
 
 /**
  * ARouter set up as the program does it, with every navigation recorded (its postcard, seen whether or
- * not the target is in the build), and do-nothing services for the parts not joined yet (push, video, org).
+ * not the target is in the build).
  */
 final class Routes {
     static final List<Postcard> navigated = Collections.synchronizedList(new ArrayList<>());
 
     static void setUp() throws Exception {
         YsCoreSDK.getInstance().setupARouter(RuntimeEnvironment.getApplication());
-        provideIfMissing("/push/service", PushNavigator.PushModuleService.class);
-        provideIfMissing("/ysAppVideo/service", AppVideoNavigator.VideoService.class);
-        provideIfMissing("/orgService/Cache", OrgNavigator.CacheService.class);
         provide("/test/pretreatment", PretreatmentService.class);
         navigated.clear();
     }
@@ -130,12 +123,6 @@ final class Routes {
                     }
                     return method.getReturnType() == boolean.class ? false : null;
                 }));
-    }
-
-    private static void provideIfMissing(String path, Class<? extends IProvider> service) throws Exception {
-        if (ARouter.getInstance().build(path).navigation() == null) {
-            provide(path, service);
-        }
     }
 
     private static Object field(Class<?> owner, String name) throws Exception {

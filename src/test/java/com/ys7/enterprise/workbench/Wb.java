@@ -4,18 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
-import com.ys7.enterprise.core.router.HybridNavigator;
-import com.ys7.enterprise.core.ui.YsBaseFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,8 +28,6 @@ public final class Wb {
         server.state.termsAgreed = true;
         Application app = RuntimeEnvironment.getApplication();
         YsCoreSDK.getInstance().setupARouter(app);
-        // Parts not in this branch (web page, video) give these services; plain ones stand in here.
-        TestRoutes.provideIfMissing("/hybrid/service", Web.class);
         return server;
     }
 
@@ -59,31 +53,5 @@ public final class Wb {
     public static boolean shows(View root, String text) {
         View v = TestSupport.find(root, text);
         return v != null && v.isShown();
-    }
-
-    public static class Web implements HybridNavigator.HybridService {
-        @Override
-        public YsBaseFragment getHybridFragment() {
-            return new Page();
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
-    public static class Page extends YsBaseFragment {
-        @Override
-        protected int provideLayoutId() {
-            return android.R.layout.simple_list_item_1;
-        }
-
-        @Override
-        protected void initView() {
-        }
-
-        @Override
-        protected void initData() {
-        }
     }
 }
