@@ -9,7 +9,8 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The account endpoints: registration and login terminals (open-auth, retcode "0" is success), login,
- * the session user, phone change, profile and terminal protection (envelope code "200" is success).
+ * the session user, phone change, profile and terminal protection (envelope code "200" is success). A
+ * login sets the session's AS_UserID and AS_SessionID cookies.
  * SMS codes are generated and kept in the state; login checks the password it is given.
  */
 class AccountEndpoints {
@@ -51,11 +52,16 @@ class AccountEndpoints {
             state.token = "token-" + (++state.tokenSerial);
             state.refreshToken = "refresh-" + state.tokenSerial;
             state.sessionUser = id;
+            state.sessionId = "session-" + state.tokenSerial;
             JsonObject data = new JsonObject();
             data.addProperty("id", Long.parseLong(id));
+            data.addProperty("companyId", state.currentCompanyId);
             data.addProperty("token", state.token);
             data.addProperty("refreshToken", state.refreshToken);
-            return reply("200", "success", data);
+            BackendServer.Reply login = reply("200", "success", data);
+            login.headers.add("Set-Cookie", "AS_UserID=" + id + "; Path=/");
+            login.headers.add("Set-Cookie", "AS_SessionID=" + state.sessionId + "; Path=/");
+            return login;
         });
         server.on("/openauth/terminal/sendSms", request -> {
             String id = findUser(state, field(request, "phone"));

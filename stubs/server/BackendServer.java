@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,13 +34,16 @@ public class BackendServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String body;
+        /** The body's bytes as received (a file upload's). */
+        public final byte[] raw;
 
-        Request(String method, String path, Map<String, String> query, Map<String, String> headers, String body) {
+        Request(String method, String path, Map<String, String> query, Map<String, String> headers, byte[] raw) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         /** The body as JSON; a form body (a=1&b=2) is read into an object of strings. */
@@ -68,10 +72,11 @@ public class BackendServer {
         }
     }
 
-    /** An answer: HTTP status and JSON text. */
+    /** An answer: HTTP status, JSON text and headers (a login's session cookies). */
     public static class Reply {
         public final int code;
         public final String body;
+        public final Headers headers = new Headers();
 
         /** Bytes sent instead of the text, as application/octet-stream (a file download). */
         public byte[] bytes;
@@ -192,7 +197,7 @@ public class BackendServer {
             }
             String path = exchange.getRequestURI().getPath();
             Request request = new Request(exchange.getRequestMethod(), path,
-                    parseQuery(exchange.getRequestURI().getRawQuery()), headers, new String(raw, StandardCharsets.UTF_8));
+                    parseQuery(exchange.getRequestURI().getRawQuery()), headers, raw);
             received.add(request);
             Endpoint endpoint = find(path);
             if (state.unavailable) {
@@ -207,6 +212,7 @@ public class BackendServer {
         }
         byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json;charset=UTF-8");
+        exchange.getResponseHeaders().putAll(reply.headers);
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -45,8 +45,9 @@ public class State {
     /** Confirmed login terminals (hardware codes) by user id; terminal protection on by user id. */
     public final Map<String, List<String>> terminals = new ConcurrentHashMap<>();
     public final Map<String, Boolean> terminalProtection = new ConcurrentHashMap<>();
-    /** The id of the user the current token belongs to. */
+    /** The id of the user the current token belongs to, and the session id the login gave as a cookie. */
     public volatile String sessionUser;
+    public volatile String sessionId;
     public int userSerial;
 
     // ui
@@ -81,6 +82,8 @@ public class State {
     public final List<JsonObject> invitations = Collections.synchronizedList(new ArrayList<JsonObject>());
     /** The user's registered face photo, null when none. */
     public volatile String faceUrl;
+    /** Uploaded files by the path they are served at (/img/<n>.jpg). */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The account's operation log, newest first: {createTime, operateContent, remoteAddr}. */
     public final List<JsonObject> operateLogs = Collections.synchronizedList(new ArrayList<JsonObject>());
 

@@ -72,7 +72,7 @@ public class AccountJobsTest {
 
     @Test
     public void logInStoresTheSessionAndGoesToTheMainTab() throws Exception {
-        Routes.addUser(server, "13800001111", "abc12345");
+        String id = Routes.addUser(server, "13800001111", "abc12345");
         LoginActivity login = openLogin();
         fill(login, "13800001111", "abc12345");
         assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
@@ -84,6 +84,10 @@ public class AccountJobsTest {
         assertEquals(server.state.token, HttpCache.getInstance().getToken());
         assertTrue(AppManager.isLogin());
         waitUntil(() -> "13800001111".equals(UserData.getUser().mobile));
+        // push registers with the user and session of the login's cookies
+        String key = id + "/" + com.ys7.enterprise.core.util.HardwareUtil.getHardwareCodeFromware();
+        waitUntil(() -> server.state.pushRegistrations.containsKey(key));
+        assertEquals(server.state.sessionId, server.state.pushRegistrations.get(key).get("loginSessionId").getAsString());
     }
 
     @Test
