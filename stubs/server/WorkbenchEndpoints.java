@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,8 @@ import static server.UserEndpoints.ok;
 /**
  * The workbench's endpoints: the user's companies (State.companies) and the switch between them,
  * company create/edit/leave, invitations, workbench apps with their scopes and visibility, the app
- * of a device, the face photo, uploads, the operation log and the agreement notice.
+ * of a device, the face photo, uploads (kept and served at the URL given), the operation log and the
+ * agreement notice.
  */
 class WorkbenchEndpoints {
 
@@ -174,17 +176,30 @@ class WorkbenchEndpoints {
             return ok(null);
         });
         server.on("/api/user/auth/upload", r -> {
-            if (r.body == null || r.body.isEmpty()) {
+            byte[] file = filePart(r.raw);
+            if (file == null || file.length == 0) {
                 return fail("saas-40004", "文件为空");
             }
+            String path = "/img/" + (st.uploads.size() + 1) + ".jpg";
+            st.uploads.put(path, file);
             JsonObject data = new JsonObject();
-            data.addProperty("imgUrl", server.url() + "/img/" + server.received.size() + ".jpg");
+            data.addProperty("imgUrl", server.url() + path);
             return ok(data);
         });
+        server.on("/img/*", r -> st.uploads.containsKey(r.path) ? new BackendServer.Reply(st.uploads.get(r.path)) : new BackendServer.Reply(404, "{\"message\":\"no such file\"}"));
         server.on("/api/user/operate/log/list/page", r -> {
             JsonObject b = body(r);
             return page(new ArrayList<>(st.operateLogs), b.get("pageNo").getAsInt(), b.get("pageSize").getAsInt());
         });
+    }
+
+    /** The bytes of a multipart body's first part (the file), null when the body is not one. */
+    private static byte[] filePart(byte[] raw) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int line = text.indexOf("\r\n");
+        int start = text.indexOf("\r\n\r\n");
+        int end = line < 0 || start < 0 ? -1 : text.indexOf("\r\n" + text.substring(0, line), start);
+        return end < 0 ? null : text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static List<JsonObject> sortedCompanies(State st) {

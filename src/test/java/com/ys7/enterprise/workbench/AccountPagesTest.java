@@ -62,6 +62,11 @@ public class AccountPagesTest {
         Wb.tap(a.findViewById(R.id.tvSubmit));
         waitUntil(a::isFinishing);
         assertEquals(server.url() + "/img/1.jpg", server.state.faceUrl);
+        // the photo sent is fetched back at the URL given
+        byte[] sent = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(com.ys7.enterprise.core.util.FileUtil.getAppRootDir(), "temp.jpg"));
+        try (java.io.InputStream in = new java.net.URL(server.state.faceUrl).openStream()) {
+            org.junit.Assert.assertArrayEquals(sent, in.readAllBytes());
+        }
     }
 
     @Test
