@@ -109,10 +109,14 @@ class SettingEndpoints {
             }
             return DeviceEndpoints.reply("200", "success", null);
         });
-        // rename the device (all its channels' deviceName) or one channel (channelName)
+        // rename the device (all its channels' deviceName; a camera's one channel takes the name too, as the
+        // settings page shows the channel name) or one channel (channelName)
         server.on("/api/device/name/modify", request -> {
             java.util.List<JsonObject> list = channels(state, field(request, "deviceSerial"));
             list.forEach(c -> c.addProperty("deviceName", field(request, "deviceName")));
+            if (list.size() == 1) {
+                list.get(0).addProperty("channelName", field(request, "deviceName"));
+            }
             return list.isEmpty() ? fail("20018", "device not found") : DeviceEndpoints.reply("200", "success", null);
         });
         server.on("/api/device/camera/name/modify", request -> {

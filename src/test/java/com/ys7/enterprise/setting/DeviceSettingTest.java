@@ -157,7 +157,7 @@ public class DeviceSettingTest {
         ((TextView) rename.findViewById(R.id.etName)).setText("Front");
         rename.findViewById(R.id.iv_nav_right).performClick();
         waitUntil(rename::isFinishing);
-        assertEquals("Front", server.state.devices.get("D100-1").get("deviceName").getAsString());
+        assertEquals("Front", server.state.devices.get("D100-1").get("channelName").getAsString());
         waitUntil(() -> "Front".equals(text(page, R.id.tvDeviceName)));
     }
 
