@@ -70,6 +70,9 @@ public class PrivacyActionTest {
                     org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertTrue(SPUtil.getString("key_package_config", "").length() > 0);
             assertTrue(activity.isFinishing());
+            // the analytics log's 60-second upload brings the start's API calls to the stand-in
+            TestSupport.waitUntil(java.time.Duration.ofSeconds(60),
+                    () -> server.state.logEvents.toString().contains("/api/config/ecology/config/customize/get"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
             server.stop();

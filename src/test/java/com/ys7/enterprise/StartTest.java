@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ys7.enterprise.core.dclog.OblatixLog;
 import com.ys7.enterprise.http.constant.HttpCache;
 import com.ys7.enterprise.tools.SPUtil;
 import com.ys7.enterprise.ui.WelcomeActivity;
@@ -33,6 +34,7 @@ public class StartTest {
         try {
             SPUtil.putString("KEY_SERVER_CONFIG", server.url());
             HttpCache.getInstance().setHost(server.url());
+            OblatixLog.setServerUrl(server.url());
             WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             View screen = activity.getWindow().getDecorView();
             Dialog dialog = ShadowDialog.getLatestDialog();

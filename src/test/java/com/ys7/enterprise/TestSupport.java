@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ys7.enterprise.core.aop.SingleClickAspect;
+import com.ys7.enterprise.core.dclog.OblatixLog;
 import com.ys7.enterprise.http.constant.HttpCache;
 import com.ys7.enterprise.http.constant.UrlConstants;
 import com.ys7.enterprise.http.factory.OpenSdkFactory;
@@ -31,7 +32,7 @@ public final class TestSupport {
     }
 
     /**
-     * Starts the back-end stand-in and points the app's host settings at it; starts signed out. The
+     * Starts the back-end stand-in and points the app's host settings (the log server's too) at it; starts signed out. The
      * statics that outlive a test (click guards, the open-platform client, the video permissions, the event bus) start anew.
      */
     public static BackendServer startServer() throws Exception {
@@ -40,6 +41,7 @@ public final class TestSupport {
         HttpCache.getInstance().setHost(server.url());
         HttpCache.getInstance().clearAll();
         UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
+        OblatixLog.setServerUrl(server.url());
         setStatic(OpenSdkFactory.class, "instance", null, null);
         setStatic(SingleClickAspect.class, "lastClickTime", SingleClickAspect.aspectOf(), 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", null, true);

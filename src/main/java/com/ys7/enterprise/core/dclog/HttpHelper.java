@@ -36,6 +36,10 @@ class HttpHelper {
         HttpHelper.baseUrl = baseUrl;
     }
 
+    static String getBaseUrl() {
+        return baseUrl;
+    }
+
     static int submitLogs(List<String> logs) {
         return submitLogsBySystem(logs, null);
     }

@@ -133,6 +133,13 @@ public final class OblatixLog {
     }
 
     /**
+     * The URL set by {@link #setServerUrl(String)}, null until one is set.
+     */
+    public static String getServerUrl() {
+        return HttpHelper.getBaseUrl();
+    }
+
+    /**
      * Post an event with specified type of log. 上传指定类型的日志内容
      * @param event   the event you wanted to record. 单行日志封装
      * @param logType POST log type, see {@link LogType} for details. 上报类型
