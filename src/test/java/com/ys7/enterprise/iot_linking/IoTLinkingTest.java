@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
+import com.ys7.enterprise.iot_linking.data.DeviceCache;
 import com.ys7.enterprise.iot_linking.data.network.dto.DeviceSerialInfo;
 import com.ys7.enterprise.iot_linking.ui.IoTDeviceInitActivity;
 import com.ys7.enterprise.iot_linking.ui.IoTLinkedFailedActivity;
@@ -32,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 
@@ -56,7 +59,7 @@ public class IoTLinkingTest {
         return result;
     }
 
-    /** Initialised → hotspot → network and password → device on line → server confirms → success, listener told. */
+    /** Initialised → hotspot → network and password (to the network tapped last) → device on line → server confirms → success, listener told. */
     @Test
     public void wifiSetUpAddsTheDevice() throws Exception {
         BackendServer server = TestSupport.startServer();
@@ -73,7 +76,7 @@ public class IoTLinkingTest {
         WifiInfo hotspot = ShadowWifiInfo.newInstance();
         shadowOf(hotspot).setSSID("XXXX_pet_D1234");
         shadowOf(wifi).setConnectionInfo(hotspot);
-        shadowOf(wifi).setScanResults(Arrays.asList(network("XXXX_pet_D1234"), network("Home")));
+        shadowOf(wifi).setScanResults(Arrays.asList(network("XXXX_pet_D1234"), network("Guest"), network("Home")));
         List<DeviceSerialInfo> told = new ArrayList<>();
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -86,14 +89,19 @@ public class IoTLinkingTest {
         shadowOf(connect).receiveResult(shadowOf(connect).getNextStartedActivity(), Activity.RESULT_OK, null);
         Activity select = next(app);
         RecyclerView list = select.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("Home", ((TextView) list.getChildAt(0)).getText().toString());
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("Home", ((TextView) list.getChildAt(1)).getText().toString());
         list.getChildAt(0).performClick();
         EZDialog dialog = (EZDialog) ShadowDialog.getLatestDialog();
+        TestSupport.click(dialog, "取消");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the click guards
+        list.getChildAt(1).performClick();
         ((EditText) dialog.findViewById(R.id.input_edit_text)).setText("secret");
         TestSupport.click(dialog, "确定");
         Activity check = next(app);
         Activity success = next(app);
+        assertEquals("secret", DeviceCache.getPassword("Home"));
+        assertEquals("", DeviceCache.getPassword("Guest"));
 
         assertEquals("D1234", server.requests("/api/resource/iot/device/info").get(0).json().getAsJsonObject().get("deviceSerial").getAsString());
         assertEquals("Door camera", ((TextView) success.findViewById(R.id.tv_device_name)).getText().toString());

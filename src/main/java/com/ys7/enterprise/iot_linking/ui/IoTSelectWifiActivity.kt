@@ -40,6 +40,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
     private var disconnectDialog: EZDialog? = null
     private var stopped = false
     private lateinit var inputWifiPwdEditText: EditText
+    private var pwdSsid = ""
 
     /**
      * Message 100 triggers a reload of the WiFi list. Pending messages are cleared when the
@@ -222,13 +223,15 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
                 .setView(view)
                 .setNeutralButton("确定") { dialog, which ->
                     dialog.dismiss()
-                    connectToWifi(ssid, inputWifiPwdEditText.text.toString())
+                    // The dialog is built once: its confirm kept the network tapped first; it takes the one tapped last.
+                    connectToWifi(pwdSsid, inputWifiPwdEditText.text.toString())
                 }
                 .setNegativeButton("取消") { dialog, which ->
                     dialog.dismiss()
                 }
                 .create()
         }
+        pwdSsid = ssid
         // Pre-fills the password last cached for this ssid by connectToWifi, or whatever
         // DeviceCache returns if nothing was cached.
         inputWifiPwdEditText.setText(DeviceCache.getPassword(ssid))
