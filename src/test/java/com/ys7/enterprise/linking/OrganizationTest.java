@@ -71,6 +71,16 @@ public class OrganizationTest {
         assertEquals(2, ((OrganizationBean) shadowOf(picker).getResultIntent().getParcelableExtra("EXTRA_ORG_BEAN")).id);
     }
 
+    /** Reopened at a leaf (the video home hands on the organization chosen last), the tree opens from the top down to it. */
+    @Test
+    public void reopenedAtALeafShowsItsPathToTheRoot() throws Exception {
+        Activity tabs = Linking.open(ARouter.getInstance().build("/linking/OrganizeGroupActivity").withLong("EXTRA_FLAG_ORGID", 2L));
+        View root = tabs.getWindow().getDecorView();
+        waitUntil(() -> find(root, "分部(1/1)") != null);
+        find(root, "总部(0/0)").performClick();
+        waitUntil(() -> find(root, "门店(0/0)") != null);
+    }
+
     public static class Picks {
         final List<OrgGroupSelectedEvent> events = new ArrayList<>();
 

@@ -15,6 +15,7 @@ import com.ys7.enterprise.linking.ui.widget.tree.TreeNode;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,22 +49,54 @@ public class OrganizationPresenter implements OrganizationContract.Presenter {
 
     @Override
     public void loadOrganization(final long parentOrgId, boolean reloadData) {
-        TreeNode known = nodes.get(parentOrgId);
-        if (known == null) {
-            // The top of the tree (id 0) is shown by name only; an organization opened first by id
-            // gets its name when it turns up among the children of a loaded level.
-            OrganizationBean bean = new OrganizationBean();
-            bean.id = parentOrgId;
-            bean.name = parentOrgId == 0 ? "组织" : "";
-            known = new TreeNode(bean, null);
-            nodes.put(parentOrgId, known);
+        final TreeNode node = nodes.get(parentOrgId);
+        if (node == null) {
+            // An organization not met yet was shown alone, as a nameless level "(0/0)" with no way
+            // up: the tree is now opened from its top down to it, and then it is shown.
+            openDown(parentOrgId, new ArrayList<>(Collections.singletonList(root())));
+            return;
         }
-        final TreeNode node = known;
         if (node.getChildren() != null && !reloadData) {
             show(node);
             return;
         }
-        OrganizationApi.getNodes(parentOrgId, null, new YsCallback<OrganizationResponse>() {
+        loadChildren(node, () -> show(node));
+    }
+
+    /** The top of the tree (id 0), shown by name only. */
+    private TreeNode root() {
+        if (!nodes.containsKey(0L)) {
+            OrganizationBean bean = new OrganizationBean();
+            bean.name = "组织";
+            nodes.put(0L, new TreeNode(bean, null));
+        }
+        return nodes.get(0L);
+    }
+
+    /** Opens the waiting levels, breadth first, until orgId turns up; if it never does, the top is shown. */
+    private void openDown(final long orgId, final List<TreeNode> waiting) {
+        if (nodes.containsKey(orgId) || waiting.isEmpty()) {
+            loadOrganization(nodes.containsKey(orgId) ? orgId : 0, false);
+            return;
+        }
+        final TreeNode next = waiting.remove(0);
+        Runnable then = () -> {
+            for (TreeNode child : next.getChildren()) {
+                if (child.getData().isParent == 1) {
+                    waiting.add(child);
+                }
+            }
+            openDown(orgId, waiting);
+        };
+        if (next.getChildren() != null) {
+            then.run();
+        } else {
+            loadChildren(next, then);
+        }
+    }
+
+    private void loadChildren(final TreeNode node, final Runnable then) {
+        OrganizationApi.getNodes(node.getData().id, null, new YsCallback<OrganizationResponse>() {
             @Override
             public void onNext(OrganizationResponse response) {
                 if (response.succeed()) {
@@ -80,7 +113,7 @@ public class OrganizationPresenter implements OrganizationContract.Presenter {
                         }
                     }
                     node.setChildren(children);
-                    show(node);
+                    then.run();
                 } else {
                     view.showToast(response.msg);
                     view.onRefreshComplete();
