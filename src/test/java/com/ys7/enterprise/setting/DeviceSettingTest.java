@@ -124,8 +124,8 @@ public class DeviceSettingTest {
         page.findViewById(R.id.llSetNightVisionContainer).performClick();
         Activity night = next();
         waitUntil(() -> ((android.widget.SeekBar) night.findViewById(R.id.seekBar_light)).getProgress() == 30);
-        night.findViewById(R.id.llMute).performClick();
-        waitUntil(() -> night.findViewById(R.id.iv_mute).getVisibility() == android.view.View.VISIBLE);
+        ((android.view.View) TestSupport.find(night.getWindow().getDecorView(), "智能夜视").getParent()).performClick();
+        waitUntil(() -> night.findViewById(R.id.iv_selected_default).getVisibility() != android.view.View.VISIBLE);
         assertEquals(JsonParser.parseString("{graphicType:2,luminance:50,duration:90}"),
                 JsonParser.parseString(server.state.devConfigs.get("D100/1/NightVision_Model")));
         night.finish();
