@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ys7.enterprise.core.event.HomeAppRefreshEvent;
 import com.ys7.enterprise.http.constant.HttpCache;
+import com.ys7.enterprise.ui.MineActivity;
 import com.ys7.enterprise.workbench.ui.fragment.WorkbenchFragment;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,5 +98,24 @@ public class WorkbenchTabTest {
         server.state.currentCompanyId = 1;
         find(view, "重试").performClick();
         waitUntil(() -> Wb.shows(view, "甲公司"));
+    }
+
+    @Test
+    public void mineButtonOpensTheMinePage() throws Exception {
+        View view = host();
+        Wb.tap(view.findViewById(R.id.flBtnRight));
+        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals("ezvizsaas://app/mine", intent.getDataString());
+        assertEquals(MineActivity.class.getName(), intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+    }
+
+    @Test
+    public void appsLoadedAfterTheFirstRowsShow() throws Exception {
+        server.state.appCategories.add(Wb.json("{categoryId:1,categoryName:'办公',appDataList:[{appId:5,appName:'考勤',appKey:'k5',isOpenApp:1}]}"));
+        View view = host();
+        // no company: the create card, after the invitations are asked at resume and after the company list
+        waitUntil(() -> server.requests("/api/user/company/invite/list").size() == 2 && Wb.shows(view, "创建企业"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeAppRefreshEvent()); // as ShortCutActivity posts it
+        waitUntil(() -> Wb.shows(view, "考勤"));
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public class YsBaseAdapter extends RecyclerView.Adapter<YsRvBaseHolder> {
     private final Context context;
     private final List<YsDtoStyle> styles;
-    private final List<YsBaseDto> items = new ArrayList<>();
+    private List<? extends YsBaseDto> items = new ArrayList<>();
 
     public YsBaseAdapter(Context context, List<YsDtoStyle> styles) {
         this.context = context;
@@ -27,13 +27,12 @@ public class YsBaseAdapter extends RecyclerView.Adapter<YsRvBaseHolder> {
     }
 
     /**
-     * Shows the given rows in place of the current ones.
+     * Shows the given rows in place of the current ones. The caller's list is kept, not copied:
+     * WorkbenchFragment adds to its list later and only calls notifyItem..., so a copy never
+     * showed those rows.
      */
     public void update(List<? extends YsBaseDto> data) {
-        items.clear();
-        if (data != null) {
-            items.addAll(data);
-        }
+        items = data != null ? data : new ArrayList<>();
         notifyDataSetChanged();
     }
 
