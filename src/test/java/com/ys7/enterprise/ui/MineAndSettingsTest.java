@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -18,6 +21,7 @@ import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.http.constant.HttpCache;
 import com.ys7.enterprise.http.response.LoginResponse;
 import com.ys7.enterprise.http.response.workbench.AppCategoryDataBean;
+import com.ys7.enterprise.hybird.ui.YsWebActivity;
 import com.ys7.enterprise.tools.SPUtil;
 
 import org.junit.After;
@@ -27,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import server.BackendServer;
 
@@ -82,6 +90,29 @@ public class MineAndSettingsTest {
         TestSupport.waitUntil(() -> true);
         tel.performClick();
         assertEquals("tel:400-123-4567", shadowOf(about).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the thumbnail as a device does
+    public void aboutPageSharesToWechatWithAThumbnail() throws Exception {
+        PackageInfo wechat = new PackageInfo(); // WeChat installed, signed as the WeChat SDK checks
+        wechat.packageName = "com.tencent.mm";
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        SoftwareInfoActivity about = Robolectric.buildActivity(SoftwareInfoActivity.class).setup().get();
+        TestSupport.waitUntil(() -> true);
+        about.findViewById(R.id.llFunctionIntroduce).performClick();
+        Intent[] started = {null};
+        TestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        YsWebActivity web = Robolectric.buildActivity(YsWebActivity.class, started[0]).setup().get();
+        web.findViewById(com.ys7.enterprise.hybird.R.id.tvWebShare).performClick();
+        TestSupport.waitUntil(() -> true); // lets ButterKnife take clicks again
+        ((View) TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").getParent()).performClick();
+        Intent toWechat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+        assertTrue(toWechat.getByteArrayExtra("_wxobject_thumbdata").length > 0);
     }
 
     @Test
