@@ -4,21 +4,26 @@ import static com.ys7.enterprise.TestSupport.click;
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.TestSupport;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.http.response.org.CompanyBean;
+import com.ys7.enterprise.workbench.ui.CompanyIntroductionActivity;
 import com.ys7.enterprise.workbench.view.YsInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +72,7 @@ public class CompanyFormTest {
 
     @Test
     public void editProfileChecksNameAsksBeforeLeavingAndSaves() throws Exception {
-        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1}"));
+        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1,companyBrief:'做教育'}"));
         CompanyBean bean = new CompanyBean();
         bean.companyId = 1;
         bean.userType = 1;
@@ -86,5 +91,26 @@ public class CompanyFormTest {
         Wb.tap(a.findViewById(R.id.tvSave));
         waitUntil(() -> "乙公司".equals(server.state.companies.get("1").get("businessEntity").getAsString()));
         assertEquals("https://b.example", server.state.companies.get("1").get("officialWebsite").getAsString());
+        assertEquals("做教育", server.state.companies.get("1").get("companyBrief").getAsString()); // the unchanged introduction stays
+    }
+
+    @Test
+    public void introductionComesBackFromItsScreenAndIsSaved() throws Exception {
+        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1,companyBrief:'做教育'}"));
+        CompanyBean bean = new CompanyBean();
+        bean.companyId = 1;
+        bean.userType = 1;
+        Activity a = Wb.open(ARouter.getInstance().build("/workbench/AlertCompanyInfoActivity").withParcelable("EXTRA_COMPANY_BEAN", bean));
+        waitUntil(() -> "做教育".equals(field(a, R.id.ylCompanyIntroduction).getContent()));
+        Wb.tap(field(a, R.id.ylCompanyIntroduction));
+        Intent toIntro = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity intro = Robolectric.buildActivity(CompanyIntroductionActivity.class, toIntro).setup().get();
+        EditText text = intro.findViewById(R.id.etIntroduce);
+        assertEquals("做教育", text.getText().toString());
+        text.setText("做幼教");
+        Wb.tap(TestSupport.find(intro.getWindow().getDecorView(), "保存"));
+        shadowOf(a).receiveResult(toIntro, shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        Wb.tap(a.findViewById(R.id.tvSave));
+        waitUntil(() -> "做幼教".equals(server.state.companies.get("1").get("companyBrief").getAsString()));
     }
 }

@@ -86,8 +86,9 @@ public class YsInputLayout extends LinearLayout {
         return (etContent.getVisibility() == VISIBLE ? etContent.getText() : tvContent.getText()).toString().trim();
     }
 
+    /** Writes to the view the row shows (types 2 and 4 hide the edit box; the text once went there unseen). */
     public void setEtText(String text) {
-        etContent.setText(text);
+        (etContent.getVisibility() == VISIBLE ? etContent : tvContent).setText(text);
     }
 
     public void setTvText(String text) {
