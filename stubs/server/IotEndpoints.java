@@ -16,7 +16,7 @@ import java.util.zip.ZipOutputStream;
  * device features and actions, the mini-program bundle check and download, and the frequently used
  * mini-programs. Answers of the /v3 APIs are {"meta":{"code":200,"message":""},"data":...}.
  */
-class IotEndpoints {
+public class IotEndpoints {
 
     static void register(final BackendServer server) {
         final State state = server.state;
@@ -107,7 +107,7 @@ class IotEndpoints {
     /**
      * A bundle zip built in memory: <bid>/bundle.json and <bid>/index.android.bundle; kept with its MD5.
      */
-    static void putBundle(State state, String bid, String version, String js) {
+    public static void putBundle(State state, String bid, String version, String js) {
         try {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(buffer)) {

@@ -48,6 +48,8 @@ public final class TestSupport {
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null, null);
         // ARouter is set up once per JVM and keeps the first test's Application: it starts screens on this one.
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", null, RuntimeEnvironment.getApplication());
+        // The bundle worker keeps the first Application it is given (its files dir): it starts anew.
+        setStatic(com.videogo.ezhybridnativesdk.nativemodules.update.BundleWorker.class, "mInstance", null, null);
         return server;
     }
 

@@ -11,6 +11,7 @@ import com.videogo.ezhybridnativesdk.EZReactContextManager;
 import com.videogo.ezhybridnativesdk.nativemodules.update.BidInfo;
 import com.videogo.ezhybridnativesdk.nativemodules.update.BidVersion;
 import com.videogo.ezhybridnativesdk.nativemodules.update.BundleInfo;
+import com.videogo.ezhybridnativesdk.nativemodules.update.BundleWorker;
 import com.videogo.ezhybridnativesdk.nativemodules.utils.FileUtil;
 import com.videogo.ezhybridnativesdk.nativemodules.utils.JsonUtils;
 import com.videogo.ezhybridnativesdk.nativemodules.utils.Utils;
@@ -35,6 +36,21 @@ public class BundleManager {
     public static void initBundleInfo(Application application, ReactNativeHost host, String bundleCheckUrl, boolean preload) {
         reactNativeHost = host;
         checkUrl = bundleCheckUrl;
+    }
+
+    /**
+     * A page opens (off the main thread): its bundle is checked against the check URL with the installed
+     * version, BundleWorker downloads a newer one (MD5, unzip) or keeps and checks the local one. Gives
+     * the JS file to run, under the bundle path of EZReactContextManager, or null when none is installed.
+     */
+    public static String loadBundle(Context context, String bid) {
+        BundleInfo info = getBundleInfo(context, bid);
+        BidVersion bidVersion = new BidVersion(bid, info == null ? "" : info.version);
+        BundleWorker worker = BundleWorker.getInstance(context);
+        worker.loadRemoteBundle(bidVersion);
+        info = worker.loadLocalBundle(bidVersion) ? getBundleInfo(context, bid) : null;
+        return info == null ? null : EZReactContextManager.getBundlePath().getBundleLocalPath(EZReactContextManager.getApplication())
+                + "/" + bid + "/" + info.fileName;
     }
 
     private static SharedPreferences prefs(Context context) {

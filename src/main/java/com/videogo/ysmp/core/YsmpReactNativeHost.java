@@ -1,6 +1,7 @@
 package com.videogo.ysmp.core;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
@@ -8,12 +9,13 @@ import com.facebook.react.ReactPackage;
 import java.util.List;
 
 /**
- * The React Native host of the mini-program process: its packages and debug mode.
+ * The React Native host of the mini-program process: its packages, debug mode and JS bundle file.
  */
 public class YsmpReactNativeHost extends ReactNativeHost {
     private static YsmpReactNativeHost instance;
     private final List<ReactPackage> packages;
     private final boolean debug;
+    private String jsBundleFile;
 
     private YsmpReactNativeHost(Application application, List<ReactPackage> packages, boolean debug) {
         super(application);
@@ -37,6 +39,22 @@ public class YsmpReactNativeHost extends ReactNativeHost {
     @Override
     protected List<ReactPackage> getPackages() {
         return packages;
+    }
+
+    /**
+     * The page's downloaded bundle (BundleManager.loadBundle); another file than the last one builds the
+     * instance anew at the next start. Main thread.
+     */
+    public void setJSBundleFile(String file) {
+        if (!TextUtils.equals(file, jsBundleFile)) {
+            jsBundleFile = file;
+            clear();
+        }
+    }
+
+    @Override
+    protected String getJSBundleFile() {
+        return jsBundleFile;
     }
 
     @Override

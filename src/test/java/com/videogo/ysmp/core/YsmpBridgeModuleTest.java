@@ -13,6 +13,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -149,6 +152,18 @@ public class YsmpBridgeModuleTest {
         assertEquals(0, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(0, call("BLE", "disconnect", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(1003, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
+    }
+
+    /** Event: a page's orientation listener goes on the sensor by its root tag, and off again. */
+    @Test
+    public void orientationListenerRegistersThroughTheBridge() throws Exception {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        context.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(0, call("Event", "registerOrientationListener", "A", JavaOnlyMap.of("rootTag", 11)).getInt("code"));
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        assertEquals(0, call("Event", "unregisterOrientationListener", "A", JavaOnlyMap.of("rootTag", 11)).getInt("code"));
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     /** The old JS's OblatixRNBridge (from the package the program gives the React context) answers its dialog. */

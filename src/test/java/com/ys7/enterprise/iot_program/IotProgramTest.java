@@ -4,12 +4,20 @@ import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Process;
+
+import com.facebook.react.ReactNativeHost;
 
 import com.google.gson.JsonParser;
+import com.videogo.ysmp.api.Ysmp;
+import com.videogo.ysmp.api.YsmpConfig;
+import com.videogo.ysmp.core.YsmpReactNativeHost;
 import com.videogo.ysmp.core.TokenManager;
 import com.videogo.ysmp.data.http.Callback;
 import com.videogo.ysmp.data.http.config.ConfigTaskManager;
@@ -31,9 +39,14 @@ import org.robolectric.Shadows;
 
 import com.videogo.ysmp.data.model.EntryConfigInfo;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import server.BackendServer;
+import server.IotEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
 public class IotProgramTest {
@@ -74,15 +87,60 @@ public class IotProgramTest {
 
     @Test
     public void deepLinkOpensTheDevicesMiniProgram() throws Exception {
-        Intent link = new Intent(app, IotProgramActivity.class).setData(Uri.parse("iot://device?deviceSerial=S1"));
-        Robolectric.buildActivity(IotProgramActivity.class, link).setup();
-        Intent started = waitFor(app);
+        Intent started = openDevice();
         assertEquals(EZReactBizActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("DoorBiz", started.getStringExtra("biz"));
         assertEquals("Home", started.getStringExtra("entry"));
         assertEquals("Door", started.getBundleExtra("param").getString("resourceIdentifier"));
         assertEquals("T1", AcrossProcessRepository.getDeviceListResp().deviceInfos.get(0).deviceType);
         assertEquals(1, server.requests("/api/v3/devices/resources/S1").size());
+    }
+
+    /**
+     * Opening S1's mini-program: its page, in the ":ysmp" process, checks its bundle with the server
+     * there, downloads it, and the host runs that file.
+     */
+    @Test
+    public void pageRunsTheBundleItDownloads() throws Exception {
+        IotEndpoints.putBundle(server.state, "DoorBiz", "1.0.0", "door(1)");
+        File js = openPage(openDevice());
+        assertEquals(new File(app.getFilesDir(), "bundle_android/DoorBiz/index.android.bundle"), js);
+        assertEquals("door(1)", new String(Files.readAllBytes(js.toPath()), StandardCharsets.UTF_8));
+        assertEquals("", server.requests("/nodeupdate/iot/v2/rn/check").get(0).query.get("version"));
+        assertEquals(1, server.requests("/bundle/DoorBiz.zip").size());
+    }
+
+    /** A download that doesn't match the MD5 the check gives is dropped: the page runs the bundle it had. */
+    @Test
+    public void badDownloadKeepsTheOldBundle() throws Exception {
+        IotEndpoints.putBundle(server.state, "DoorBiz", "1.0.0", "door(1)");
+        Intent page = openDevice();
+        openPage(page);
+        IotEndpoints.putBundle(server.state, "DoorBiz", "1.0.1", "door(2)");
+        server.state.iotBundles.get("DoorBiz")[2] = "0123456789abcdef0123456789abcdef";
+        app.getSharedPreferences("ez_react_bundle", 0).edit().remove("bid_DoorBiz").commit(); // the last check expired
+        File js = openPage(page);
+        assertEquals("door(1)", new String(Files.readAllBytes(js.toPath()), StandardCharsets.UTF_8));
+        assertEquals("1.0.0", server.requests("/nodeupdate/iot/v2/rn/check").get(1).query.get("version"));
+        assertEquals(2, server.requests("/bundle/DoorBiz.zip").size());
+    }
+
+    Intent openDevice() throws Exception {
+        Robolectric.buildActivity(IotProgramActivity.class,
+                new Intent(app, IotProgramActivity.class).setData(Uri.parse("iot://device?deviceSerial=S1"))).setup();
+        return waitFor(app);
+    }
+
+    /** The ":ysmp" process starts (its set-up builds the host) and shows the page; gives the JS file the host runs. */
+    File openPage(Intent page) throws Exception {
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + Ysmp.PROCESS_SUFFIX, Process.myPid(), null)));
+        YsmpConfig.getInstance().init();
+        Robolectric.buildActivity(EZReactBizActivity.class, page).setup();
+        Method file = ReactNativeHost.class.getDeclaredMethod("getJSBundleFile");
+        file.setAccessible(true);
+        waitUntil(() -> file.invoke(YsmpReactNativeHost.getInstance()) != null);
+        return new File((String) file.invoke(YsmpReactNativeHost.getInstance()));
     }
 
     public static Intent waitFor(Application app) throws Exception {

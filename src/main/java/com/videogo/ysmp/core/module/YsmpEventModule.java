@@ -65,8 +65,10 @@ public class YsmpEventModule extends BaseJavaModule {
         }
     }
 
+    // public as the other bridge methods: package-private, the bridge's reflection (YsmpBridgeModule)
+    // was refused with IllegalAccessException
     @Keep
-    void registerOrientationListener(ReadableMap map, final Callback callback) {
+    public void registerOrientationListener(ReadableMap map, final Callback callback) {
         ReadableMap params = ParamUtil.getParam(map);
         // A missing rootTag gives 0, so the key is "RootTag:0". For example, rootTag 11 gives
         // "RootTag:11". Unregister must build the same key.
@@ -134,7 +136,7 @@ public class YsmpEventModule extends BaseJavaModule {
     }
 
     @Keep
-    void unregisterOrientationListener(ReadableMap map, Callback callback) {
+    public void unregisterOrientationListener(ReadableMap map, Callback callback) {
         // Success is reported first, whether or not a listener is found.
         CallHelper.callSucceed(callback);
         if (orientationListenerHashMap == null) {
