@@ -34,7 +34,7 @@ public class BundleWorkerTest {
         BundleManager.initBundleInfo(app, null, YsmpConfig.getInstance().getBundleCheckUrl(), false);
     }
 
-    /** One test: BundleWorker keeps the first context it is given. */
+    /** A bundle whose MD5 isn't the check's is refused and counted; a good one is unzipped and its info kept. */
     @Test
     public void bundleUpdate() {
         Object[] good = server.state.iotBundles.get("MiniBusiness");
