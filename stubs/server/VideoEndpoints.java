@@ -10,10 +10,10 @@ import static server.DeviceEndpoints.str;
  * Live view and playback: camera info, verify code, activation, cloud purchase parameters, cloud
  * storage state, SD-card state and days with recordings (the app's APIs); and what the video SDK asks
  * its open platform for (the camera's streaming facts, PTZ moves within the camera's range, video
- * level, cloud and SD-card recordings of a span). A camera is a device of State.devices (key
- * "serial/channel"), which may carry: isEncrypt and verifyCode (the camera's own code), supportTalk,
- * supportPtz, videoLevel, diskNum, cloud {status, validDays, totalDays, expireTime}, cloudFiles and
- * localFiles [{fileId, startTime, endTime}].
+ * level, the lens cover, cloud and SD-card recordings of a span, a cover capture). A camera is a
+ * device of State.devices (key "serial/channel"), which may carry: isEncrypt and verifyCode (the
+ * camera's own code), supportTalk, supportPtz, videoLevel, lensClosed, diskNum, cloud {status,
+ * validDays, totalDays, expireTime}, cloudFiles and localFiles [{fileId, startTime, endTime}].
  */
 class VideoEndpoints {
 
@@ -112,6 +112,17 @@ class VideoEndpoints {
             return new BackendServer.Reply(200, reply.toString());
         });
 
+        // a cover picture of an online camera, kept by the platform under its serial and channel
+        server.on("/api/open/device/capture", request -> {
+            JsonObject camera = camera(state, request);
+            if (camera == null || camera.has("status") && camera.get("status").getAsInt() == 0) {
+                return fail("20007", "camera not found or offline");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("picUrl", server.url() + "/capture/" + key(request.json().getAsJsonObject()) + ".jpg");
+            return UserEndpoints.ok(data);
+        });
+
         // ---- the video SDK's open platform
         server.on("/api/lapp/camera/info", request -> {
             JsonObject camera = camera(state, request);
@@ -160,6 +171,24 @@ class VideoEndpoints {
                 camera.addProperty(axis, at + step);
             }
             return UserEndpoints.ok(new JsonObject());
+        });
+        // the lens cover (privacy): enable 1 closes the lens; the camera keeps it
+        server.on("/api/lapp/device/scene/switch/set", request -> {
+            JsonObject camera = camera(state, request);
+            if (camera == null) {
+                return fail("20002", "camera not found");
+            }
+            camera.addProperty("lensClosed", request.json().getAsJsonObject().get("enable").getAsInt());
+            return UserEndpoints.ok(new JsonObject());
+        });
+        server.on("/api/lapp/device/scene/switch/status", request -> {
+            JsonObject camera = camera(state, request);
+            if (camera == null) {
+                return fail("20002", "camera not found");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("enable", camera.has("lensClosed") ? camera.get("lensClosed").getAsInt() : 0);
+            return UserEndpoints.ok(data);
         });
         server.on("/api/lapp/device/video/level", request -> {
             JsonObject camera = camera(state, request);

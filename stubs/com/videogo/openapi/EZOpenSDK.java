@@ -1,5 +1,5 @@
 // Stand-in for the vendor video SDK (com.videogo.openapi.EZOpenSDK): holds the app key and access token, makes
-// players; the device side (camera facts, PTZ, video level, recordings) is answered by the open platform at
+// players; the device side (camera facts, PTZ, video level, lens cover, recordings) is answered by the open platform at
 // EzvizAPI's address.
 package com.videogo.openapi;
 
@@ -156,6 +156,23 @@ public class EZOpenSDK {
         body.addProperty("videoLevel", videoLevel);
         call("/api/lapp/device/video/level", body);
         return true;
+    }
+
+    /** Closes (privacy on) or opens the camera's lens; the camera keeps it. */
+    public boolean setLensClosed(String deviceSerial, int channelNo, boolean closed) throws BaseException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        body.addProperty("enable", closed ? 1 : 0);
+        call("/api/lapp/device/scene/switch/set", body);
+        return true;
+    }
+
+    public boolean isLensClosed(String deviceSerial, int channelNo) throws BaseException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deviceSerial", deviceSerial);
+        body.addProperty("channelNo", channelNo);
+        return call("/api/lapp/device/scene/switch/status", body).getAsJsonObject("data").get("enable").getAsInt() == 1;
     }
 
     private JsonArray records(String type, String deviceSerial, int channelNo, Calendar start, Calendar end) throws BaseException {

@@ -29,6 +29,8 @@ public class EZPlayer {
     private Handler handler;
     private String verifyCode;
     private boolean playing;
+    // the live play asked for last; a stop makes an answer still on its way stale, as the real player drops it
+    private int livePlay;
     private String recordFile;
     private long flow;
     // playback position: osdBase at the uptime osdAt (while running), up to osdEnd
@@ -94,18 +96,24 @@ public class EZPlayer {
     }
 
     public boolean startRealPlay() {
+        final int play = ++livePlay;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ErrorInfo error = open();
-                playing = error == null;
-                send(error == null ? 102 : 103, error);
+                final ErrorInfo error = open();
+                main.post(() -> {
+                    if (play == livePlay) {
+                        playing = error == null;
+                        send(error == null ? 102 : 103, error);
+                    }
+                });
             }
         }).start();
         return true;
     }
 
     public boolean stopRealPlay() {
+        livePlay++;
         playing = false;
         send(133, null);
         return true;

@@ -13,12 +13,18 @@ import com.ys7.enterprise.monitor.R;
 import com.ys7.enterprise.video.ui.player.YsLivePlayerActivity;
 import com.ys7.enterprise.video.ui.player.widget.PtzControlCircle;
 
+import com.ys7.enterprise.core.util.FileUtil;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import server.BackendServer;
 
@@ -52,7 +58,7 @@ public class LivePlayerTest {
         waitUntil(() -> ((TextView) view(R.id.tvTitle)).length() > 0 && view(R.id.capture_btn).isEnabled());
     }
 
-    /** Live view from the device card: camera info, play, capture, local record, talk. */
+    /** Live view from the device card: camera info, play, capture (a real image file), local record, talk. */
     @Test
     public void playsCapturesRecordsAndTalks() throws Exception {
         VideoTestSupport.camera(server, "CS1");
@@ -63,6 +69,11 @@ public class LivePlayerTest {
 
         tap(R.id.capture_btn);
         assertEquals(View.VISIBLE, view(R.id.page_capture).getVisibility());
+        File day = new File(FileUtil.getRecordFilePathDir());
+        waitUntil(() -> {
+            File[] shots = day.listFiles((dir, name) -> name.endsWith(".jpg"));
+            return shots != null && shots.length > 0 && ImageIO.read(shots[0]) != null;
+        });
 
         tap(R.id.record_btn);
         assertTrue(view(R.id.record_btn).isSelected());
@@ -88,6 +99,26 @@ public class LivePlayerTest {
         }
         playing();
         waitUntil(() -> "ABCDEF".equals(server.state.savedValidateCodes.get("CS2-1")));
+    }
+
+    /** The lens closed in live view is closed on the camera: reopening shows it closed; opening it reaches the camera. */
+    @Test
+    public void closedLensSurvivesReopening() throws Exception {
+        VideoTestSupport.camera(server, "CS6");
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS6");
+        playing();
+        tap(R.id.privacy_btn);
+        waitUntil(() -> server.state.devices.get("CS6-1").has("lensClosed") && lensClosedShown());
+        VideoTestSupport.controller.destroy();
+        screen = VideoTestSupport.open(YsLivePlayerActivity.class, "CS6");
+        waitUntil(this::lensClosedShown);
+        tap(R.id.privacy_btn);
+        waitUntil(() -> server.state.devices.get("CS6-1").get("lensClosed").getAsInt() == 0 && !lensClosedShown());
+        VideoTestSupport.controller.destroy();
+    }
+
+    private boolean lensClosedShown() {
+        return "镜头已遮蔽".equals(((TextView) view(R.id.page_hint)).getText().toString());
     }
 
     private void steer(PtzControlCircle circle) throws Exception {

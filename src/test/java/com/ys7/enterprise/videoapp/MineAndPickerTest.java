@@ -7,19 +7,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.account.util.UserData;
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.util.CompanyData;
 import com.ys7.enterprise.http.response.app.UserBean;
 import com.ys7.enterprise.http.response.org.CompanyBean;
-import com.ys7.enterprise.http.response.workbench.AppDataBean;
 import com.ys7.enterprise.monitor.R;
 import com.ys7.enterprise.setting.ui.DeviceCodeStreamSettingActivity;
 import com.ys7.enterprise.videoapp.ui.NetworkHelpActivity;
 import com.ys7.enterprise.videoapp.ui.SoftwareInfoActivity;
 import com.ys7.enterprise.videoapp.ui.VideoMainActivity;
+import com.ys7.enterprise.workbench.utils.AppHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,12 +57,9 @@ public class MineAndPickerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private VideoMainActivity home() {
-        AppDataBean app = new AppDataBean();
-        app.appName = "视频监控";
-        app.ver = "2.1.0";
-        ARouter.getInstance().build("/ysAppVideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", app).navigation();
-        return next(VideoMainActivity.class);
+    private VideoMainActivity home() throws Exception {
+        new AppHelper().openApp(VideoHomeTest.videoApp(server), Robolectric.setupActivity(Activity.class));
+        return VideoHomeTest.started(VideoMainActivity.class).get();
     }
 
     @Test
@@ -82,7 +78,7 @@ public class MineAndPickerTest {
     }
 
     @Test
-    public void networkBannerOpensTheHelpPage() {
+    public void networkBannerOpensTheHelpPage() throws Exception {
         home().findViewById(R.id.llNetworkError).performClick();
         next(NetworkHelpActivity.class);
     }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** The video service the start chain looks up: video SDK set-up and logout, and the permission gates. */
+/** The video service the start chain looks up: video SDK set-up and logout, and the permission gates (the codes it loads: VideoHomeTest). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoServiceTest {
     private BackendServer server;
@@ -59,14 +59,6 @@ public class VideoServiceTest {
 
         company.userType = 0;
         CompanyData.put(company);
-        service.perClear();
-        assertFalse(service.grantLivePlay());
-        server.state.permissions.add(7);
-        service.perInit();
-        TestSupport.waitUntil(() -> service.grantLivePlay());
-        assertFalse(service.grantAddDel());
-        assertFalse(service.grantModifyName());
-
         service.perClear();
         assertFalse(service.grantLivePlay());
     }

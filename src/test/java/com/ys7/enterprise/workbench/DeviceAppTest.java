@@ -3,24 +3,30 @@ package com.ys7.enterprise.workbench;
 import static com.ys7.enterprise.TestSupport.find;
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.ys7.enterprise.TestSupport;
+import com.ys7.enterprise.http.response.workbench.AppDataBean;
+import com.ys7.enterprise.videoapp.ui.VideoMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** A device serial and its verification code find the app that opens the device. */
+/** A device serial and its verification code find the app that opens the device; the video app opens natively. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAppTest {
     private BackendServer server;
@@ -53,6 +59,21 @@ public class DeviceAppTest {
         JsonObject sent = Wb.json(server.requests("/api/device/app/get").get(0).body);
         assertEquals("D1", sent.get("deviceSerial").getAsString());
         assertEquals("ABCD", sent.get("deviceVerifyCode").getAsString());
+    }
+
+    /** A camera of the video app opens the video home, which goes on to add it. */
+    @Test
+    public void videoCameraOpensTheVideoHome() throws Exception {
+        server.state.appCategories.add(Wb.json("{categoryId:2,categoryName:'视频',appDataList:[{appId:6,appName:'视频监控',appKey:'ysAppVideo',isOpenApp:1}]}"));
+        server.state.devices.put("C1", Wb.json("{deviceSerial:'C1',appId:6}"));
+        enter("C1", "");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.click(ShadowDialog.getLatestDialog(), "打开");
+        Intent[] home = {null};
+        waitUntil(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(VideoMainActivity.class.getName(), home[0].getComponent().getClassName());
+        assertEquals("C1", home[0].getStringExtra("DEVICE_SERIAL"));
+        assertEquals(6, ((AppDataBean) home[0].getParcelableExtra("APP_DATA_BEAN")).appId);
     }
 
     @Test

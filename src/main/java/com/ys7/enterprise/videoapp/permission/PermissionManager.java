@@ -2,8 +2,10 @@ package com.ys7.enterprise.videoapp.permission;
 
 import com.ys7.enterprise.core.constants.SPKeys;
 import com.ys7.enterprise.core.util.CompanyData;
-import com.ys7.enterprise.http.api.impl.UserApi;
-import com.ys7.enterprise.http.callback.YsCallback;
+import com.ys7.enterprise.core.util.LG;
+import com.ys7.enterprise.http.api.UserService;
+import com.ys7.enterprise.http.factory.RetrofitFactory;
+import com.ys7.enterprise.http.request.app.GetPermissionRequest;
 import com.ys7.enterprise.http.response.app.PermissionResponse;
 import com.ys7.enterprise.tools.JSONUtil;
 import com.ys7.enterprise.tools.SPUtil;
@@ -44,19 +46,23 @@ public class PermissionManager {
         this.grantedEntry = grantedEntry;
     }
 
-    /** Fetches the granted codes from the server. */
+    /**
+     * Fetches the granted codes from the server and waits for them: the video home checks them as it
+     * starts, so its opener calls this off the main thread first. A failed fetch keeps the codes held.
+     */
     public void init() {
-        UserApi.getPermissionList(new YsCallback<PermissionResponse>() {
-            @Override
-            public void onNext(PermissionResponse response) {
-                if (response.succeed() && response.data != null) {
-                    synchronized (PermissionManager.this) {
-                        codes = new HashSet<>(response.data);
-                        SPUtil.putString(SPKeys.KEY_PERMISSION, JSONUtil.toJson(response.data));
-                    }
+        try {
+            PermissionResponse response = RetrofitFactory.getInstance().create(UserService.class)
+                    .getPermissionList(new GetPermissionRequest()).blockingFirst();
+            if (response.succeed() && response.data != null) {
+                synchronized (this) {
+                    codes = new HashSet<>(response.data);
+                    SPUtil.putString(SPKeys.KEY_PERMISSION, JSONUtil.toJson(response.data));
                 }
             }
-        });
+        } catch (RuntimeException e) {
+            LG.e("permission codes not loaded: " + e);
+        }
     }
 
     public synchronized void clear() {

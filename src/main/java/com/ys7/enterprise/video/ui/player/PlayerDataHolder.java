@@ -19,6 +19,7 @@ import com.ys7.enterprise.video.ui.player.tool.EZPlayerStatus;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,18 +114,43 @@ public class PlayerDataHolder {
                 });
     }
 
-    /** Opens or closes the lens; the callback gets whether it is open now. */
+    /**
+     * Opens or closes the lens on the camera, through the video SDK (only a flag in memory flipped
+     * before, so reopening the camera showed it open); the callback gets whether it is open now.
+     */
     public void checkAvailability(YsCallback<Boolean> callback) {
-        playerReady = !playerReady;
-        callback.onNext(playerReady);
+        final boolean open = !playerReady;
+        lens(() -> {
+            EZOpenSDK.getInstance().setLensClosed(deviceSerial, channelNo, !open);
+            return open;
+        }, callback);
     }
 
     public boolean needsRecheck() {
         return isSupportPrivacy();
     }
 
+    /** Reads the lens state back from the camera. */
     public void recheck(YsCallback<Boolean> callback) {
-        callback.onNext(playerReady);
+        lens(() -> !EZOpenSDK.getInstance().isLensClosed(deviceSerial, channelNo), callback);
+    }
+
+    /** Runs a lens call of the SDK; on failure the callback gets the state held. */
+    private void lens(Callable<Boolean> call, final YsCallback<Boolean> callback) {
+        Observable.fromCallable(call).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YsCallback<Boolean>() {
+                    @Override
+                    public void onNext(Boolean open) {
+                        playerReady = open;
+                        callback.onNext(open);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onNext(playerReady);
+                    }
+                });
     }
 
     /** Logs how each play of this camera went. */

@@ -720,6 +720,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             // commitAllowingStateLoss lets this run even after the state has been saved; in that
             // case the transaction may be lost on restore.
             transaction.commitAllowingStateLoss();
+            // The app list is loaded under the web page too: it is what caches the apps for
+            // shortcuts and opens a pending one (openPendingApp), which nothing else reached here.
+            presenter.loadApps();
         }
         else  {
             pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
