@@ -67,7 +67,7 @@ public class DeviceAppTest {
         server.state.appCategories.add(Wb.json("{categoryId:2,categoryName:'视频',appDataList:[{appId:6,appName:'视频监控',appKey:'ysAppVideo',isOpenApp:1}]}"));
         server.state.devices.put("C1", Wb.json("{deviceSerial:'C1',appId:6}"));
         enter("C1", "");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开") != null);
         TestSupport.click(ShadowDialog.getLatestDialog(), "打开");
         Intent[] home = {null};
         waitUntil(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
