@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * group) in its native home, every other app (an H5 app of the server) in the web screen.
  */
 public class AppHelper {
-    public static final String VIDEO_APP_KEY = "ysAppVideo";
+    private static final String VIDEO_APP_KEY = "ysAppVideo";
 
     public void openApp(AppDataBean app, Activity activity) {
         if (VIDEO_APP_KEY.equals(app.appKey)) {
@@ -39,7 +39,10 @@ public class AppHelper {
         }
     }
 
-    /** The home goes on to add a device it is given; it checks the member's permission codes as it starts, so they are loaded first. */
+    /**
+     * The home goes on to add a device it is given; it checks the member's permission codes as it
+     * starts, so they are loaded first.
+     */
     private void openVideoApp(AppDataBean app, DeviceEntity device, final Activity activity) {
         final Postcard home = ARouter.getInstance().build("/ysAppVideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", app);
         if (device != null) {
