@@ -115,7 +115,15 @@ public class WorkbenchTabTest {
         View view = host();
         // no company: the create card, after the invitations are asked at resume and after the company list
         waitUntil(() -> server.requests("/api/user/company/invite/list").size() == 2 && Wb.shows(view, "创建企业"));
-        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeAppRefreshEvent()); // as ShortCutActivity posts it
-        waitUntil(() -> Wb.shows(view, "考勤"));
+        // The refresh as ShortCutActivity posts it; an invitation reply still on its way replaces the list with its
+        // one card (as at every resume), so the refresh goes again each second until the rows show.
+        long[] next = {0};
+        waitUntil(() -> {
+            if (System.currentTimeMillis() > next[0]) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeAppRefreshEvent());
+                next[0] = System.currentTimeMillis() + 1000;
+            }
+            return Wb.shows(view, "考勤");
+        });
     }
 }
