@@ -65,8 +65,7 @@ public class YsmpEventModule extends BaseJavaModule {
         }
     }
 
-    // public as the other bridge methods: package-private, the bridge's reflection (YsmpBridgeModule)
-    // was refused with IllegalAccessException
+    // public as the other bridge methods: the bridge (YsmpBridgeModule) calls it by reflection
     @Keep
     public void registerOrientationListener(ReadableMap map, final Callback callback) {
         ReadableMap params = ParamUtil.getParam(map);

@@ -51,9 +51,8 @@ public class DCLogUtil {
     public static void updateLogServer() {
         // isDebug() is read on each call, and the server stays fixed until the next call. Call
         // this again whenever the debug flag changes.
-        // Mended: a server set through OblatixLog.setServerUrl (the start and the tests point it at this
-        // machine) was replaced here by the fixed ones, so no setting reached the log server; it is kept now,
-        // and only the fixed ones switch with the debug flag.
+        // A server set through OblatixLog.setServerUrl (the start and the tests point it at this machine)
+        // is kept; only the fixed ones switch with the debug flag.
         String current = OblatixLog.getServerUrl();
         if (current != null && !current.equals(LOG_SERVER_TEST) && !current.equals(LOG_SERVER_RELEASE)) {
             return;

@@ -223,7 +223,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
                 .setView(view)
                 .setNeutralButton("确定") { dialog, which ->
                     dialog.dismiss()
-                    // The dialog is built once: its confirm kept the network tapped first; it takes the one tapped last.
+                    // The dialog is built once: confirm takes the network tapped last.
                     connectToWifi(pwdSsid, inputWifiPwdEditText.text.toString())
                 }
                 .setNegativeButton("取消") { dialog, which ->
