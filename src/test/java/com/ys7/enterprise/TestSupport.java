@@ -84,6 +84,21 @@ public final class TestSupport {
         });
     }
 
+    /** A callback of the mini-program SDK that keeps its answer ("fail" when it fails). */
+    public static class Answer implements com.videogo.ysmp.data.http.Callback<String> {
+        public volatile String value;
+
+        @Override
+        public void onSuccess(String s) {
+            value = s;
+        }
+
+        @Override
+        public void onFail(String s) {
+            value = "fail";
+        }
+    }
+
     public static void click(Dialog dialog, String text) {
         find(dialog.getWindow().getDecorView(), text).performClick();
     }

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonParser;
 import com.videogo.ysmp.api.Ysmp;
-import com.videogo.ysmp.data.http.Callback;
+import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.iot_program.IotProgramTest;
 
 import org.junit.Test;
@@ -60,25 +60,15 @@ public class YsmpServiceTest {
         assertFalse(Ysmp.isYsmpProcess(app));
         Field bound = serveInThisProcess(app);
 
-        String[] got = new String[1];
-        Ysmp.getConfig("T5", "V1", "EIB", new Callback<String>() {
-            @Override
-            public void onSuccess(String s) {
-                got[0] = s;
-            }
-
-            @Override
-            public void onFail(String s) {
-                got[0] = "fail";
-            }
-        });
+        TestSupport.Answer got = new TestSupport.Answer();
+        Ysmp.getConfig("T5", "V1", "EIB", got);
         try {
-            waitUntil(() -> got[0] != null);
+            waitUntil(() -> got.value != null);
         } finally {
             // the binder of this test's service stays out of the next tests
             bound.set(null, null);
         }
-        assertEquals("{\"eibData\":{}}", got[0]);
+        assertEquals("{\"eibData\":{}}", got.value);
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
         assertEquals(1, server.requests("/v3/iot-feature/product/config").size());
     }

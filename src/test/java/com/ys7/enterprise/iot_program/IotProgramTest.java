@@ -19,7 +19,6 @@ import com.videogo.ysmp.api.Ysmp;
 import com.videogo.ysmp.api.YsmpConfig;
 import com.videogo.ysmp.core.YsmpReactNativeHost;
 import com.videogo.ysmp.core.TokenManager;
-import com.videogo.ysmp.data.http.Callback;
 import com.videogo.ysmp.data.http.config.ConfigTaskManager;
 import com.videogo.ysmp.data.http.model.ConfigRequestParamModel;
 import com.ys7.enterprise.TestSupport;
@@ -159,20 +158,10 @@ public class IotProgramTest {
         assertTrue(request.body, request.body.startsWith("{\"paramList\":[{"));
         assertTrue(request.header("Authorization").startsWith("Bearer "));
 
-        String[] token = new String[1];
-        TokenManager.getToken("DoorBiz", new Callback<String>() {
-            @Override
-            public void onSuccess(String s) {
-                token[0] = s;
-            }
-
-            @Override
-            public void onFail(String s) {
-                token[0] = "fail";
-            }
-        });
-        waitUntil(() -> token[0] != null);
-        assertEquals("", token[0]);
+        TestSupport.Answer token = new TestSupport.Answer();
+        TokenManager.getToken("DoorBiz", token);
+        waitUntil(() -> token.value != null);
+        assertEquals("", token.value);
         assertEquals(0, server.requests("/v3/miniprogram/getAccessToken").size());
     }
 

@@ -45,6 +45,16 @@ public class CompanyFormTest {
         server.stop();
     }
 
+    /** The admin's company profile of company 1 (甲公司, introduction 做教育), as the company page opens it. */
+    private Activity openProfile() throws Exception {
+        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1,companyBrief:'做教育'}"));
+        CompanyBean bean = new CompanyBean();
+        bean.companyId = 1;
+        bean.userType = 1;
+        bean.businessEntity = "甲公司";
+        return Wb.open(ARouter.getInstance().build("/workbench/AlertCompanyInfoActivity").withParcelable("EXTRA_COMPANY_BEAN", bean));
+    }
+
     private static YsInputLayout field(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -72,12 +82,7 @@ public class CompanyFormTest {
 
     @Test
     public void editProfileChecksNameAsksBeforeLeavingAndSaves() throws Exception {
-        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1,companyBrief:'做教育'}"));
-        CompanyBean bean = new CompanyBean();
-        bean.companyId = 1;
-        bean.userType = 1;
-        bean.businessEntity = "甲公司";
-        Activity a = Wb.open(ARouter.getInstance().build("/workbench/AlertCompanyInfoActivity").withParcelable("EXTRA_COMPANY_BEAN", bean));
+        Activity a = openProfile();
         waitUntil(() -> "甲公司".equals(field(a, R.id.ylCompanyName).getContent()));
         field(a, R.id.ylCompanyName).getEidtText().setText("乙");
         Wb.tap(a.findViewById(R.id.tvSave));
@@ -96,11 +101,7 @@ public class CompanyFormTest {
 
     @Test
     public void introductionComesBackFromItsScreenAndIsSaved() throws Exception {
-        server.state.companies.put("1", Wb.json("{companyId:1,businessEntity:'甲公司',userType:1,companyBrief:'做教育'}"));
-        CompanyBean bean = new CompanyBean();
-        bean.companyId = 1;
-        bean.userType = 1;
-        Activity a = Wb.open(ARouter.getInstance().build("/workbench/AlertCompanyInfoActivity").withParcelable("EXTRA_COMPANY_BEAN", bean));
+        Activity a = openProfile();
         waitUntil(() -> "做教育".equals(field(a, R.id.ylCompanyIntroduction).getContent()));
         Wb.tap(field(a, R.id.ylCompanyIntroduction));
         Intent toIntro = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonParser;
 import com.videogo.ysmp.api.Ysmp;
-import com.videogo.ysmp.data.http.Callback;
+import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.iot_program.IotProgramTest;
 
 import org.junit.Test;
@@ -21,20 +21,10 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTaskManagerTest {
     public static String get(String productId) throws Exception {
-        String[] result = new String[1];
-        ConfigTaskManager.getInstance().getConfig(productId, "V1", "EIB", new Callback<String>() {
-            @Override
-            public void onSuccess(String s) {
-                result[0] = s;
-            }
-
-            @Override
-            public void onFail(String s) {
-                result[0] = "fail";
-            }
-        });
-        waitUntil(() -> result[0] != null);
-        return result[0];
+        TestSupport.Answer result = new TestSupport.Answer();
+        ConfigTaskManager.getInstance().getConfig(productId, "V1", "EIB", result);
+        waitUntil(() -> result.value != null);
+        return result.value;
     }
 
     /** Downloaded once, then kept by md5 in memory and in files/ysmp/<md5>. */
