@@ -3,6 +3,7 @@ package com.videogo.ezhybridnativesdk.nativemodules;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.facebook.react.ReactNativeHost;
 import com.google.gson.JsonObject;
@@ -40,14 +41,20 @@ public class BundleManager {
 
     /**
      * A page opens (off the main thread): its bundle is checked against the check URL with the installed
-     * version, BundleWorker downloads a newer one (MD5, unzip) or keeps and checks the local one. Gives
-     * the JS file to run, under the bundle path of EZReactContextManager, or null when none is installed.
+     * version, BundleWorker downloads a newer one (MD5, unzip) or keeps and checks the local one. While
+     * the kept answer of the last check is in time and gives the installed version, nothing is checked
+     * or downloaded. Gives the JS file to run, under the bundle path of EZReactContextManager, or null
+     * when none is installed.
      */
     public static String loadBundle(Context context, String bid) {
         BundleInfo info = getBundleInfo(context, bid);
+        BidInfo kept = getLocalBidInfo(context, bid);
         BidVersion bidVersion = new BidVersion(bid, info == null ? "" : info.version);
         BundleWorker worker = BundleWorker.getInstance(context);
-        worker.loadRemoteBundle(bidVersion);
+        if (info == null || kept == null || !TextUtils.equals(kept.getVersion(), info.version)
+                || System.currentTimeMillis() > kept.getExpireTime()) {
+            worker.loadRemoteBundle(bidVersion);
+        }
         info = worker.loadLocalBundle(bidVersion) ? getBundleInfo(context, bid) : null;
         return info == null ? null : EZReactContextManager.getBundlePath().getBundleLocalPath(EZReactContextManager.getApplication())
                 + "/" + bid + "/" + info.fileName;

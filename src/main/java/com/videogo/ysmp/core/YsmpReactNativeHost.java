@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
+import com.videogo.ezhybridnativesdk.EZReactContextManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,9 +38,18 @@ public class YsmpReactNativeHost extends ReactNativeHost {
         return debug;
     }
 
+    /**
+     * The given packages, then those handed to EZReactContextManager that are not among them.
+     */
     @Override
     protected List<ReactPackage> getPackages() {
-        return packages;
+        List<ReactPackage> all = new ArrayList<>(packages);
+        for (ReactPackage extra : EZReactContextManager.getExtraPackages()) {
+            if (!all.contains(extra)) {
+                all.add(extra);
+            }
+        }
+        return all;
     }
 
     /**

@@ -26,6 +26,7 @@ import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.router.ARouterServiceProvider;
 import com.ys7.enterprise.core.router.iot_program.IoTProgramNavigator;
 import com.ys7.enterprise.iot_program.ezrn.bridge.EZReactBizActivity;
+import com.ys7.enterprise.iot_program.ezrn.bridge.old.ExtraRnPackage;
 import com.ys7.enterprise.iot_program.process.AcrossProcessRepository;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import server.BackendServer;
 import server.IotEndpoints;
@@ -97,16 +99,22 @@ public class IotProgramTest {
 
     /**
      * Opening S1's mini-program: its page, in the ":ysmp" process, checks its bundle with the server
-     * there, downloads it, and the host runs that file.
+     * there, downloads it, and the host runs that file with the old bridge's package among its own.
+     * Opened again while the check's answer is kept, the page runs the installed bundle, downloading nothing.
      */
     @Test
     public void pageRunsTheBundleItDownloads() throws Exception {
         IotEndpoints.putBundle(server.state, "DoorBiz", "1.0.0", "door(1)");
-        File js = openPage(openDevice());
+        Intent page = openDevice();
+        File js = openPage(page);
         assertEquals(new File(app.getFilesDir(), "bundle_android/DoorBiz/index.android.bundle"), js);
         assertEquals("door(1)", new String(Files.readAllBytes(js.toPath()), StandardCharsets.UTF_8));
         assertEquals("", server.requests("/nodeupdate/iot/v2/rn/check").get(0).query.get("version"));
+        assertEquals(js, openPage(page));
         assertEquals(1, server.requests("/bundle/DoorBiz.zip").size());
+        Method packages = ReactNativeHost.class.getDeclaredMethod("getPackages");
+        packages.setAccessible(true);
+        assertTrue(((List<?>) packages.invoke(YsmpReactNativeHost.getInstance())).stream().anyMatch(p -> p instanceof ExtraRnPackage));
     }
 
     /** A download that doesn't match the MD5 the check gives is dropped: the page runs the bundle it had. */
