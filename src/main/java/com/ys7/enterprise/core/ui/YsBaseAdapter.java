@@ -28,8 +28,7 @@ public class YsBaseAdapter extends RecyclerView.Adapter<YsRvBaseHolder> {
 
     /**
      * Shows the given rows in place of the current ones. The caller's list is kept, not copied:
-     * WorkbenchFragment adds to its list later and only calls notifyItem..., so a copy never
-     * showed those rows.
+     * WorkbenchFragment adds to its list later and only calls notifyItem..., and those rows show.
      */
     public void update(List<? extends YsBaseDto> data) {
         items = data != null ? data : new ArrayList<>();

@@ -86,7 +86,7 @@ public class YsInputLayout extends LinearLayout {
         return (etContent.getVisibility() == VISIBLE ? etContent.getText() : tvContent.getText()).toString().trim();
     }
 
-    /** Writes to the view the row shows (types 2 and 4 hide the edit box; the text once went there unseen). */
+    /** Writes to the view the row shows (types 2 and 4 hide the edit box and show the text view). */
     public void setEtText(String text) {
         (etContent.getVisibility() == VISIBLE ? etContent : tvContent).setText(text);
     }

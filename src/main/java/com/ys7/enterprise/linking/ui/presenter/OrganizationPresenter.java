@@ -51,8 +51,8 @@ public class OrganizationPresenter implements OrganizationContract.Presenter {
     public void loadOrganization(final long parentOrgId, boolean reloadData) {
         final TreeNode node = nodes.get(parentOrgId);
         if (node == null) {
-            // An organization not met yet was shown alone, as a nameless level "(0/0)" with no way
-            // up: the tree is now opened from its top down to it, and then it is shown.
+            // An organization not met yet: the tree is opened from its top down to it, and then it
+            // is shown with its name and the levels above it.
             openDown(parentOrgId, new ArrayList<>(Collections.singletonList(root())));
             return;
         }

@@ -115,8 +115,8 @@ public class PlayerDataHolder {
     }
 
     /**
-     * Opens or closes the lens on the camera, through the video SDK (only a flag in memory flipped
-     * before, so reopening the camera showed it open); the callback gets whether it is open now.
+     * Opens or closes the lens on the camera, through the video SDK (the camera keeps the setting);
+     * the callback gets whether it is open.
      */
     public void checkAvailability(YsCallback<Boolean> callback) {
         final boolean open = !playerReady;

@@ -104,9 +104,8 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
         // A null list is ignored and the previous list kept. The list is stored by reference, not
         // copied.
         if (deviceList != null) {
-            // decrypt starts from what the list gives (it stayed false, so every device not yet
-            // captured showed locked): locked only when encrypted without a verify code, as
-            // captureCover decides.
+            // decrypt of a device not yet captured is set from what the list gives: locked only
+            // when encrypted without a verify code, as captureCover decides.
             for (DeviceBean device : deviceList) {
                 if (!device.coverCaptured) {
                     device.decrypt = device.isEncrypt != 1 || !TextUtils.isEmpty(device.ipcValidateCode);

@@ -720,8 +720,8 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             // commitAllowingStateLoss lets this run even after the state has been saved; in that
             // case the transaction may be lost on restore.
             transaction.commitAllowingStateLoss();
-            // The app list is loaded under the web page too: it is what caches the apps for
-            // shortcuts and opens a pending one (openPendingApp), which nothing else reached here.
+            // The app list is loaded under the web page too: it caches the apps for shortcuts and
+            // opens a pending one (openPendingApp).
             presenter.loadApps();
         }
         else  {
