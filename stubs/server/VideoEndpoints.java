@@ -10,8 +10,8 @@ import static server.DeviceEndpoints.str;
  * Live view and playback: camera info, verify code, activation, cloud purchase parameters, cloud
  * storage state, SD-card state and days with recordings (the app's APIs); and what the video SDK asks
  * its open platform for (the camera's streaming facts, PTZ moves within the camera's range, video
- * level, the lens cover, cloud and SD-card recordings of a span, a cover capture). A camera is a
- * device of State.devices (key "serial/channel"), which may carry: isEncrypt and verifyCode (the
+ * level, the lens cover, cloud and SD-card recordings of a span, a cover capture and its picture). A
+ * camera is a device of State.devices (key "serial/channel"), which may carry: isEncrypt and verifyCode (the
  * camera's own code), supportTalk, supportPtz, videoLevel, lensClosed, diskNum, cloud {status,
  * validDays, totalDays, expireTime}, cloudFiles and localFiles [{fileId, startTime, endTime}].
  */
@@ -121,6 +121,16 @@ class VideoEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("picUrl", server.url() + "/capture/" + key(request.json().getAsJsonObject()) + ".jpg");
             return UserEndpoints.ok(data);
+        });
+        // the picture at that address: the simulated camera's, blank as the video SDK's player captures it, as JPEG
+        server.on("/capture/*", request -> {
+            String name = request.path.substring("/capture/".length());
+            if (!name.endsWith(".jpg") || !state.devices.containsKey(name.substring(0, name.length() - 4))) {
+                return new BackendServer.Reply(404, "{\"message\":\"no such picture\"}");
+            }
+            java.io.ByteArrayOutputStream jpg = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+            return new BackendServer.Reply(jpg.toByteArray());
         });
 
         // ---- the video SDK's open platform
