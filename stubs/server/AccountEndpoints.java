@@ -10,7 +10,8 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * The account endpoints: registration and login terminals (open-auth, retcode "0" is success), login,
  * the session user, phone change, profile and terminal protection (envelope code "200" is success). A
- * login sets the session's AS_UserID and AS_SessionID cookies.
+ * login sets the session's AS_UserID and AS_SessionID cookies and gives the video SDK's app key and the
+ * session's access token for it.
  * SMS codes are generated and kept in the state; login checks the password it is given.
  */
 class AccountEndpoints {
@@ -53,11 +54,14 @@ class AccountEndpoints {
             state.refreshToken = "refresh-" + state.tokenSerial;
             state.sessionUser = id;
             state.sessionId = "session-" + state.tokenSerial;
+            state.videoAccessToken = "ez-token-" + state.tokenSerial;
             JsonObject data = new JsonObject();
             data.addProperty("id", Long.parseLong(id));
             data.addProperty("companyId", state.currentCompanyId);
             data.addProperty("token", state.token);
             data.addProperty("refreshToken", state.refreshToken);
+            data.addProperty("appKey", state.videoAppKey);
+            data.addProperty("accessToken", state.videoAccessToken);
             BackendServer.Reply login = reply("200", "success", data);
             login.headers.add("Set-Cookie", "AS_UserID=" + id + "; Path=/");
             login.headers.add("Set-Cookie", "AS_SessionID=" + state.sessionId + "; Path=/");

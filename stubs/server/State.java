@@ -29,6 +29,9 @@ public class State {
     public volatile String token = "token-0";
     public volatile String refreshToken = "refresh-0";
     public int tokenSerial;
+    /** The video SDK's app key on the open platform, and the access token a login gives the session for it. */
+    public volatile String videoAppKey = "video-app-key";
+    public volatile String videoAccessToken;
 
     /** Entities several parts share, as JSON objects in the shape the app's beans read. */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<>();

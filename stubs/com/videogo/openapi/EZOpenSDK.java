@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class EZOpenSDK {
-    public static final String WEB_URL = "https://openauth.ys7.com";
+    public static final String WEB_URL = "https://openauth.videocloud.example";
     private static final EZOpenSDK INSTANCE = new EZOpenSDK();
     private static boolean showLog;
 

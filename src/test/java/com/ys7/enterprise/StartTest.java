@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ys7.enterprise.core.dclog.OblatixLog;
 import com.ys7.enterprise.http.constant.HttpCache;
+import com.ys7.enterprise.http.constant.UrlConstants;
 import com.ys7.enterprise.tools.SPUtil;
 import com.ys7.enterprise.ui.WelcomeActivity;
 
@@ -34,6 +35,7 @@ public class StartTest {
         try {
             SPUtil.putString("KEY_SERVER_CONFIG", server.url());
             HttpCache.getInstance().setHost(server.url());
+            UrlConstants.OPEN_SDK_HTTP_HOST = server.url();
             OblatixLog.setServerUrl(server.url());
             WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             View screen = activity.getWindow().getDecorView();

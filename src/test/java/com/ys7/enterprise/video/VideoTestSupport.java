@@ -8,8 +8,6 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.videogo.openapi.EZOpenSDK;
-import com.videogo.openapi.EzvizAPI;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.util.CompanyData;
@@ -50,7 +48,6 @@ final class VideoTestSupport {
         debug.set(null, null);
         YsCoreSDK.getInstance().setupARouter(app);
         YsCoreSDK.getInstance().initEZOpenSDK();
-        EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
         return server;
     }
 

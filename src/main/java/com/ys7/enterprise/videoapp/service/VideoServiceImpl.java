@@ -11,6 +11,7 @@ import com.ys7.enterprise.core.router.AppVideoNavigator;
 import com.ys7.enterprise.core.util.LG;
 import com.ys7.enterprise.http.callback.YsCallback;
 import com.ys7.enterprise.http.constant.HttpCache;
+import com.ys7.enterprise.http.constant.UrlConstants;
 import com.ys7.enterprise.videoapp.permission.PermissionManager;
 
 import io.reactivex.Observable;
@@ -103,10 +104,10 @@ public class VideoServiceImpl implements AppVideoNavigator.VideoService {
             LG.d("initEZOpenSDK==================");
             EZOpenSDK.getInstance().setAccessToken(accessToken);
             // A host starting with the test prefix selects the test open server; any other host
-            // selects the production one. The same URL goes to both LocalInfo and EzvizAPI so they
-            // agree.
+            // selects the open platform UrlConstants.OPEN_SDK_HTTP_HOST names. The same URL goes to
+            // both LocalInfo and EzvizAPI so they agree.
             String serverUrl = HttpCache.getInstance().getHost().startsWith("https://saas-test.example") ?
-                    "https://open-test.example" : "https://open.ys7.com";
+                    "https://open-test.example" : UrlConstants.OPEN_SDK_HTTP_HOST;
             LocalInfo.getInstance().setServAddr(serverUrl);
             EzvizAPI.getInstance().setServerUrl(serverUrl,EZOpenSDK.WEB_URL);
         }
