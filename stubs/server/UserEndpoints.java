@@ -33,6 +33,8 @@ class UserEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("token", server.state.token);
             data.addProperty("refreshToken", server.state.refreshToken);
+            data.addProperty("appKey", server.state.videoAppKey);
+            data.addProperty("accessToken", server.state.videoAccessToken);
             return ok(data);
         });
         // Asks for the session: a request without the current token is refused with 401; the user logged in

@@ -11,7 +11,7 @@ import static server.DeviceEndpoints.str;
  * storage state, SD-card state and days with recordings (the app's APIs); and what the video SDK asks
  * its open platform for (the camera's streaming facts, PTZ moves within the camera's range, video
  * level, the lens cover, cloud and SD-card recordings of a span, a cover capture and its picture). A
- * camera is a device of State.devices (key "serial/channel"), which may carry: isEncrypt and verifyCode (the
+ * camera is a device of State.devices (key "serial-channel"), which may carry: isEncrypt and verifyCode (the
  * camera's own code), supportTalk, supportPtz, videoLevel, lensClosed, diskNum, cloud {status,
  * validDays, totalDays, expireTime}, cloudFiles and localFiles [{fileId, startTime, endTime}].
  */

@@ -41,6 +41,8 @@ class WorkbenchEndpoints {
             info.addProperty("token", st.token);
             info.addProperty("refreshToken", st.refreshToken);
             info.addProperty("companyId", st.currentCompanyId);
+            info.addProperty("appKey", st.videoAppKey);
+            info.addProperty("accessToken", st.videoAccessToken);
             if (company.has("userOrgInfo")) {
                 info.add("userOrgInfo", company.get("userOrgInfo"));
             }

@@ -85,6 +85,7 @@ public class WorkbenchTabTest {
         ((View) find(sheet, "乙公司").getParent()).performClick();
         waitUntil(() -> Wb.shows(view, "乙公司"));
         assertEquals(2, server.state.currentCompanyId);
+        assertEquals(server.state.videoAppKey, HttpCache.getInstance().getEzAppKey());
         assertEquals(22, com.ys7.enterprise.tools.SPUtil.getLong("DeviceCache.ORGANIZATION_ID", 0));
     }
 
