@@ -3,6 +3,7 @@ package com.ys7.enterprise.iot_program;
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.os.Process;
 import com.facebook.react.ReactNativeHost;
 
 import com.google.gson.JsonParser;
+import com.videogo.ezhybridnativesdk.nativemodules.BundleManager;
 import com.videogo.ysmp.api.Ysmp;
 import com.videogo.ysmp.api.YsmpConfig;
 import com.videogo.ysmp.core.YsmpReactNativeHost;
@@ -130,6 +132,17 @@ public class IotProgramTest {
         assertEquals("door(1)", new String(Files.readAllBytes(js.toPath()), StandardCharsets.UTF_8));
         assertEquals("1.0.0", server.requests("/nodeupdate/iot/v2/rn/check").get(1).query.get("version"));
         assertEquals(2, server.requests("/bundle/DoorBiz.zip").size());
+    }
+
+    /** An installed bundle whose file was damaged is dropped at the next open, and the one after downloads it again. */
+    @Test
+    public void damagedBundleIsDownloadedAgain() throws Exception {
+        IotEndpoints.putBundle(server.state, "DoorBiz", "1.0.0", "door(1)");
+        File js = openPage(openDevice());
+        Files.write(js.toPath(), "door(".getBytes(StandardCharsets.UTF_8));
+        assertNull(BundleManager.loadBundle(app, "DoorBiz"));
+        assertEquals(js, new File(BundleManager.loadBundle(app, "DoorBiz")));
+        assertEquals("door(1)", new String(Files.readAllBytes(js.toPath()), StandardCharsets.UTF_8));
     }
 
     Intent openDevice() throws Exception {

@@ -118,13 +118,14 @@ public class BundleWorker {
             md.reset();
 
             InputStream in = new FileInputStream(file);
-
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
-                md.update(buffer, 0, n);
+            try {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
+                    md.update(buffer, 0, n);
+                }
+            } finally {
+                in.close();
             }
-
-            in.close();
             String hash = ByteUtil.byteArrayToHexString(md.digest());
             checkResult = fileMd5.equals(hash);
             if (!checkResult) {
@@ -140,7 +141,7 @@ public class BundleWorker {
     private void checkLocalBundle(BidVersion bidVersion) {
         String errorCode = null;
 
-        if (!FileUtil.isFileExists(testDir.getAbsolutePath() + "/" + bidVersion.bid)) {
+        if (FileUtil.isFileExists(testDir.getAbsolutePath() + "/" + bidVersion.bid)) {
             String filePath = testDir.getAbsolutePath();
             errorCode = checkBundleFiles(bidVersion, filePath + "/" + bidVersion.bid);
             if (!TextUtils.isEmpty(errorCode)) {
@@ -149,7 +150,7 @@ public class BundleWorker {
             }
         }
 
-        if (!TextUtils.isEmpty(errorCode) && !FileUtil.isFileExists(bundleDir.getAbsolutePath() + "/" + bidVersion.bid)) {
+        if (!FileUtil.isFileExists(testDir.getAbsolutePath() + "/" + bidVersion.bid)) {
             String filePath = bundleDir.getAbsolutePath();
             errorCode = checkBundleFiles(bidVersion, filePath + "/" + bidVersion.bid);
             if (!TextUtils.isEmpty(errorCode)) {
@@ -199,27 +200,41 @@ public class BundleWorker {
                     }
                     httpConn.setConnectTimeout(30000); //  超时时间, ms
                     httpConn.setReadTimeout(30000);
-                    InputStream in = httpConn.getInputStream();
-                    OutputStream out = new FileOutputStream(tmpFile);
-                    final byte buffer[] = new byte[4096];
-                    for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
-                        out.write(buffer, 0, n);
+                    try {
+                        InputStream in = httpConn.getInputStream();
+                        try {
+                            OutputStream out = new FileOutputStream(tmpFile);
+                            try {
+                                final byte buffer[] = new byte[4096];
+                                for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
+                                    out.write(buffer, 0, n);
+                                }
+                            } finally {
+                                out.close();
+                            }
+                        } finally {
+                            in.close();
+                        }
+                    } finally {
+                        httpConn.disconnect();
                     }
-                    out.close();
-                    in.close();
-                    httpConn.disconnect();
                 } else {
                     //从sd卡拷贝
                     File fromFile = new File(downUrl);
                     InputStream in = new FileInputStream(fromFile);
-                    OutputStream out = new FileOutputStream(tmpFile);
-
-                    final byte buffer[] = new byte[4096];
-                    for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
-                        out.write(buffer, 0, n);
+                    try {
+                        OutputStream out = new FileOutputStream(tmpFile);
+                        try {
+                            final byte buffer[] = new byte[4096];
+                            for (int n; (n = in.read(buffer, 0, buffer.length)) != -1; ) {
+                                out.write(buffer, 0, n);
+                            }
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    out.close();
-                    in.close();
                 }
                 result = true;
                 Utils.xlog(TAG, "download " + bidInfo.getBid() + " from " + bidInfo.getDownloadUrl()
@@ -327,6 +342,7 @@ public class BundleWorker {
             }
             FileUtil.delFolder(diffDir.getAbsolutePath() + "/" + bidVersion.bid);
             if (!TextUtils.isEmpty(error)) {
+                FileUtil.delFolder(diffDir.getAbsolutePath() + "/" + bidVersion.bid + "-new");
                 Utils.xlog(TAG, bidVersion.bid + " mergeBundleIncrement fail:" + error);
                 Utils.dclog(bidVersion.bid, new RnBadBundleEvent(bidVersion.bid, bidVersion.version, 10009, error));
                 Utils.rnHotUpdateErrorLog(bidVersion.bid, bidVersion.version, 10009, error);
@@ -416,14 +432,16 @@ public class BundleWorker {
                     && checkFileHash(bidInfo.bid, bidInfo.fileHash, file)) {
                 bundlePath = file.getAbsolutePath();
             } else {
-                file.deleteOnExit();
+                file.delete();
                 bundlePath = downloadBundleFile(bidInfo, file);
             }
             Utils.xlog(TAG, "downloadRemoteBundle bundlePath:" + bundlePath);
             if (!TextUtils.isEmpty(bundlePath)) {
                 // 增量更新
                 if (bidInfo.isIncrement == 1) {
-                    mergeBundleIncrement(bidVersion, bundlePath);
+                    if (!mergeBundleIncrement(bidVersion, bundlePath)) {
+                        return false;
+                    }
                 }
                 updateLocalBundle(bidVersion, bundlePath, bidInfo.isIncrement);
             }
@@ -527,7 +545,7 @@ public class BundleWorker {
                             && checkFileHash(bidInfo.bid, bidInfo.fileHash, file)) {
                         bundlePath = file.getAbsolutePath();
                     } else {
-                        file.deleteOnExit();
+                        file.delete();
                         bundlePath = downloadBundleFile(bidInfo, file);
                     }
                     Utils.xlog(TAG, "loadRemoteBundle bundlePath:" + bundlePath);
@@ -535,7 +553,9 @@ public class BundleWorker {
                         PreferenceUtil.setBidErrorCount(context, bidVersion.bid, 0);
                         // 增量更新
                         if (bidInfo.isIncrement == 1) {
-                            mergeBundleIncrement(bidVersion, bundlePath);
+                            if (!mergeBundleIncrement(bidVersion, bundlePath)) {
+                                return false;
+                            }
                         }
                         updateLocalBundle(bidVersion, bundlePath, bidInfo.isIncrement);
                         return true;
