@@ -21,7 +21,10 @@ public class DiffUtil {
         if (deleted.exists()) {
             for (String line : new String(java.nio.file.Files.readAllBytes(deleted.toPath())).split("\n")) {
                 if (!line.trim().isEmpty()) {
-                    FileUtil.deleteFile(new File(newDir, line.trim()).getAbsolutePath());
+                    File target = new File(newDir, line.trim());
+                    if (target.getCanonicalPath().startsWith(newDir.getCanonicalPath() + File.separator)) {
+                        FileUtil.deleteFile(target.getAbsolutePath());
+                    }
                 }
             }
             deleted.delete();
