@@ -133,6 +133,7 @@ public class YsmpBridgeModule extends ReactContextBaseJavaModule implements Acti
       }
     } catch (Exception exception) {
       ExceptionHandler.handleException(params, exception, callback);
+      return true;
     }
     return false;
   }
