@@ -27,6 +27,7 @@ import com.videogo.ysmp.util.LogUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
@@ -52,13 +53,16 @@ public class YsmpService extends Service {
             Intent intent = new Intent(application, YsmpService.class);
 
             // Captured so the connection callbacks can wake this particular thread.
-            Thread thread = Thread.currentThread();
+            AtomicReference<Thread> waiter = new AtomicReference<>(Thread.currentThread());
             application.bindService(intent, new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                     LogUtil.i(小程序进程服务_YSMP_SERVICE + "绑定Binder");
                     ysmpService = IYsmpService.Stub.asInterface(service);
-                    thread.interrupt();
+                    Thread thread = waiter.getAndSet(null);
+                    if (thread != null) {
+                        thread.interrupt();
+                    }
                 }
 
                 @Override
@@ -66,7 +70,10 @@ public class YsmpService extends Service {
                     LogUtil.i(小程序进程服务_YSMP_SERVICE + "解绑Binder");
                     // Cleared so the next call binds again instead of using a dead binder.
                     ysmpService = null;
-                    thread.interrupt();
+                    Thread thread = waiter.getAndSet(null);
+                    if (thread != null) {
+                        thread.interrupt();
+                    }
                 }
             }, Service.BIND_AUTO_CREATE);
 
@@ -74,6 +81,7 @@ public class YsmpService extends Service {
             try {
                 Thread.sleep(Long.MAX_VALUE);
             } catch (InterruptedException e) {
+                waiter.set(null);
                 e.printStackTrace();
             }
         }
@@ -270,14 +278,12 @@ public class YsmpService extends Service {
                     thread.interrupt();
                 }
             });
-            // Skips the wait if data was delivered synchronously. If onFail already ran
-            // synchronously, the interrupt flag is set, and sleep throws at once.
-            if (result[0] == null) {
-                try {
-                    Thread.sleep(Long.MAX_VALUE);
-                } catch (InterruptedException e) {
-                    // 主动唤醒
-                }
+            // Every callback interrupts this thread once. If it already ran synchronously,
+            // the interrupt flag is set, and sleep throws at once.
+            try {
+                Thread.sleep(Long.MAX_VALUE);
+            } catch (InterruptedException e) {
+                // 主动唤醒
             }
             // Null on failure, which the client side turns into onFail(null).
             return result[0];
@@ -299,12 +305,10 @@ public class YsmpService extends Service {
                     thread.interrupt();
                 }
             });
-            if (result[0] == null) {
-                try {
-                    Thread.sleep(Long.MAX_VALUE);
-                } catch (InterruptedException e) {
-                    // 主动唤醒
-                }
+            try {
+                Thread.sleep(Long.MAX_VALUE);
+            } catch (InterruptedException e) {
+                // 主动唤醒
             }
             return result[0];
         }
