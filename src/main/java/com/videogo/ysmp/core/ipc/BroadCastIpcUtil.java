@@ -13,6 +13,7 @@ import com.videogo.ysmp.api.YsmpConfig;
 import com.videogo.ysmp.core.ExceptionHandler;
 import com.videogo.ysmp.core.ipc.handler.TokenIpc;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import org.jetbrains.annotations.NotNull;
@@ -77,8 +78,18 @@ public class BroadCastIpcUtil {
     }
 
     static void onResponse(boolean resultOk, String action, Bundle params) {
-        for (Request request : requests) {
+        boolean oneShotHandled = false;
+        Iterator<Request> iterator = requests.iterator();
+        while (iterator.hasNext()) {
+            Request request = iterator.next();
             if (request.action.equals(action)) {
+                if (!request.sticky) {
+                    if (oneShotHandled) {
+                        continue;
+                    }
+                    oneShotHandled = true;
+                    iterator.remove();
+                }
                 try {
                     request.callback.onResponse(resultOk, params);
                 } catch (Exception e) {
