@@ -2,7 +2,6 @@ package com.videogo.ysmp.core;
 
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,8 +132,8 @@ public class YsmpBridgeModuleTest {
     }
 
     /**
-     * BLE: with the permissions granted, connect reaches the device (it answers only failures; its
-     * state goes to the ":ysmp" service as an event), which then takes the time; once disconnected it doesn't.
+     * BLE: with the permissions granted, connect reaches the device (it answers, and its state goes to
+     * the ":ysmp" service as an event), which then takes the time; once disconnected it doesn't.
      */
     @Test
     public void bleGroupConnectsSetsTimeAndDisconnects() throws Exception {
@@ -148,7 +147,7 @@ public class YsmpBridgeModuleTest {
         } finally {
             bound.set(null, null);
         }
-        assertNull(connect[0]);
+        assertEquals(0, new JSONObject((String) connect[0]).getInt("code"));
         assertEquals(0, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(0, call("BLE", "disconnect", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(1003, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));

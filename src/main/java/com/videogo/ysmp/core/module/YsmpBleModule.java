@@ -161,12 +161,14 @@ public class YsmpBleModule extends BaseJavaModule {
                                 public void controlInitComplete() {
                                     isAuthed = true;
                                     sendBleStateMsgToRn(serial, true);
+                                    CallHelper.callSucceed(callback);
                                     EzLoading.dismiss();
                                 }
 
                                 @Override
                                 public void controlInitFail(@NotNull BleInitType type, int code, @Nullable String msg) {
                                     sendBleStateMsgToRn(serial, false);
+                                    CallHelper.internalError(msg, callback);
                                     EzLoading.dismiss();
                                 }
 
@@ -241,6 +243,8 @@ public class YsmpBleModule extends BaseJavaModule {
                     CallHelper.internalError(msg, callback);
                 }
             });
+        } else {
+            CallHelper.internalError("not find ble device", callback);
         }
     }
 }
