@@ -86,8 +86,8 @@ public class YsmpEventModule extends BaseJavaModule {
                     return;
                 }
                 // Each reading within 10° of 0, 90, 180 or 270 snaps to that angle. A reading in a
-                // gap, such as 45, keeps change at 0.
-                int change = 0;
+                // gap, such as 45, keeps the last emitted value.
+                int change = mCurrentOrientation[0];
                 if (orientation > 350 || orientation < 10) {
                     change = 0;
                 } else if (orientation > 80 && orientation < 100) {
@@ -119,7 +119,10 @@ public class YsmpEventModule extends BaseJavaModule {
             }
             // Keyed by root tag so unregisterOrientationListener can find this listener and
             // disable it.
-            orientationListenerHashMap.put(rootTagStr, onep);
+            OrientationEventListener previous = orientationListenerHashMap.put(rootTagStr, onep);
+            if (previous != null) {
+                previous.disable();
+            }
         }
         CallHelper.callSucceed(callback);
     }
