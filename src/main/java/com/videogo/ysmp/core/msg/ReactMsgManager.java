@@ -18,7 +18,7 @@ public class ReactMsgManager {
      * Created lazily. The second check inside the class lock stops two threads from each
      * constructing an instance.
      */
-    private static ReactMsgManager INSTANCE;
+    private static volatile ReactMsgManager INSTANCE;
     /**
      * Maps each listener id to one listener.
      */
