@@ -106,8 +106,9 @@ public class HttpClient {
     public static <T> void execute(final okhttp3.Request request, final Callback<T> callback) {
         YsmpThreadPool.get().submit(() -> {
             String dataJson = null;
+            Response response = null;
             try {
-                Response response = sOkHttpClient.newCall(request).execute();
+                response = sOkHttpClient.newCall(request).execute();
                 // A 401 only triggers refreshSession when a token interface is set. The request is
                 // not retried, and its body is still handled below.
                 if (response.code() == 401) {
@@ -140,6 +141,10 @@ public class HttpClient {
                 T localErrorModel = getLocalErrorModel(e, dataJson);
                 invokeFail(callback, localErrorModel);
                 ExceptionHandler.handleException(e);
+            } finally {
+                if (response != null) {
+                    response.close();
+                }
             }
         });
     }
@@ -150,8 +155,9 @@ public class HttpClient {
      */
     public static <T> void executeSync(final okhttp3.Request request, final Callback<T> callback) {
         String dataJson = null;
+        Response response = null;
         try {
-            Response response = sOkHttpClient.newCall(request).execute();
+            response = sOkHttpClient.newCall(request).execute();
             if (response.code() == 401) {
                 if (YsmpConfig.getInstance().getTokenInterface() != null) {
                     YsmpConfig.getInstance().getTokenInterface().refreshSession();
@@ -178,6 +184,10 @@ public class HttpClient {
             T localErrorModel = getLocalErrorModel(e, dataJson);
             callback.onFail(localErrorModel);
             ExceptionHandler.handleException(e);
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
