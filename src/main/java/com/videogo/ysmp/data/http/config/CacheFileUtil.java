@@ -87,6 +87,10 @@ public class CacheFileUtil {
         } catch (Exception e) {
             ExceptionHandler.handleException(e);
         }
+        // remove the temporary file if it was not renamed into place
+        if (tempFileName.exists()) {
+            tempFileName.delete();
+        }
         return ret;
     }
 }
