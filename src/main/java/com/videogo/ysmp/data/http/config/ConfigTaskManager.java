@@ -30,7 +30,7 @@ public class ConfigTaskManager {
      */
     private WeakHashMap<String, String> memoryCache = new WeakHashMap<>();
     private TaskManager taskManager = new TaskManager();
-    private static ConfigTaskManager instance;
+    private static volatile ConfigTaskManager instance;
     private SharedPreferences sharedPreferences;
 
     private ConfigTaskManager() {
