@@ -122,7 +122,7 @@ public class SingleConfigTask extends Task {
                 LogUtil.e(s);
                 LogUtil.e(dataWrapper.raw);
                 if (YsmpConfig.getInstance().isDebug() && YsmpConfig.getInstance().showDebugToast()) {
-                    EzToast.show(YsmpConfig.getInstance().getApplication(), s + "\\n" + dataWrapper.raw, Toast.LENGTH_LONG);
+                    EzToast.show(YsmpConfig.getInstance().getApplication(), s + "\n" + dataWrapper.raw, Toast.LENGTH_LONG);
                     LogUtil.f(s, "eib.log", YsmpConfig.getInstance().getApplication());
                 }
 
@@ -134,6 +134,7 @@ public class SingleConfigTask extends Task {
         mHandler.post(() -> {
             // The lock is held while iterating and clearing. Each registered callback fires once,
             // and the list is empty afterwards.
+            if (callbacks == null) return;
             synchronized (callbacks) {
                 for (Callback callback : callbacks) {
                     callback.onFail(null);
@@ -146,6 +147,7 @@ public class SingleConfigTask extends Task {
 
     void callSuccess(String content) {
         mHandler.post(() -> {
+            if (callbacks == null) return;
             synchronized (callbacks) {
                 for (Callback callback : callbacks) {
                     callback.onSuccess(content);
