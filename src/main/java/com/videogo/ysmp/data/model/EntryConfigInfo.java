@@ -64,7 +64,7 @@ public class EntryConfigInfo {
      */
     public static boolean matchVersion(Context context, EntryConfigInfo entryConfigInfo) {
         try {
-            if (YsmpConfig.getInstance().getBaseAppVersionName() != null) {
+            if (YsmpConfig.getInstance().getBaseAppVersionName() != null && entryConfigInfo.minVersionName != null) {
                 return versionCompare(YsmpConfig.getInstance().getBaseAppVersionName(), entryConfigInfo.minVersionName) >= 0;
             } else if (YsmpConfig.getInstance().getBaseAppVersionCode() != -1) {
                 return YsmpConfig.getInstance().getBaseAppVersionCode() >= entryConfigInfo.minVersion;
@@ -148,8 +148,8 @@ public class EntryConfigInfo {
         int i = 0;
         // compares the first three numeric parts
         while (i < 3) {
-            int i0 = Integer.parseInt(vals1[i]);
-            int i1 = Integer.parseInt(vals2[i]);
+            int i0 = i < vals1.length ? Integer.parseInt(vals1[i]) : 0;
+            int i1 = i < vals2.length ? Integer.parseInt(vals2[i]) : 0;
             if (i0 > i1) {
                 return 1;
             } else if (i0 < i1) {
