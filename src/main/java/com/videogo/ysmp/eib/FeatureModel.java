@@ -407,7 +407,8 @@ public class FeatureModel {
         try {
             // A copy made through toString, so adding value and timestamp leaves the cached
             // definition unchanged.
-            JSONObject propertyItem = new JSONObject(featureCache.get(propertyKey).toString());
+            JSONObject cachedItem = featureCache.get(propertyKey);
+            JSONObject propertyItem = cachedItem == null ? new JSONObject() : new JSONObject(cachedItem.toString());
             // The item wraps the same object, so the puts below show up in the returned item.
             propertyItem1 = new PropertyItem(propertyItem, propertyKey, localIndex);
             // A localIndex with no stored values returns the bare definition.
@@ -452,8 +453,9 @@ public class FeatureModel {
             final String key = deviceSerial + defStr.hashCode() + values.hashCode();
             final SoftReference<FeatureModel> featureModelSoftReference = featureModelCacheMap.get(key);
 
-            if (featureModelSoftReference != null && featureModelSoftReference.get() != null) {
-                return featureModelSoftReference.get();
+            final FeatureModel cachedModel = featureModelSoftReference != null ? featureModelSoftReference.get() : null;
+            if (cachedModel != null) {
+                return cachedModel;
             } else {
                 // Drops an entry whose model was already cleared before building a fresh one.
                 featureModelCacheMap.remove(key);
