@@ -441,10 +441,10 @@ public class EibCardDataParserV1 {
                                     double min = array.getDouble(0);
                                     double max = array.getDouble(1);
 
-                                    // The value must be an Integer. Any other type throws
+                                    // The value must be a Number. Any other type throws
                                     // ClassCastException, and the entry is then shown. Bounds are
                                     // inclusive: [10,20] matches both 10 and 20.
-                                    double value = (int) property.getDataValue();
+                                    double value = ((Number) property.getDataValue()).doubleValue();
                                     c &= (value >= min && value <= max);
                                 }
                                 break;
