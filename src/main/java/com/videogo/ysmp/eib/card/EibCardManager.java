@@ -115,7 +115,7 @@ public class EibCardManager {
                             // filled card and the list stays aligned with resourceInfoList.
                             cardInfos.add(cardInfo);
                             cardInfo.resourceInfo = info;
-                            cardInfo.featureModel = FeatureModel.Factory.obtain(resourceInfo.getDeviceSerial());
+                            cardInfo.featureModel = FeatureModel.Factory.obtain(info.getDeviceSerial());
                             // Unlike getCardInfo, this always expects the eibData wrapper and
                             // always uses the V2 parser.
                             JSONObject dataJsonObj = new JSONObject(data);
