@@ -136,12 +136,15 @@ public class SelectCityDialog extends Dialog {
                 });
                 location.setText(bean.addressComponent.province + " " + bean.addressComponent.city + " " + bean.addressComponent.district);
                 if (selectedLocation == null || selectedLocation.length == 0 || TextUtils.isEmpty(selectedLocation[0])) {
-                    location.performLongClick();
+                    location.performClick();
                 }
             }
 
             @Override
             public void onFail(String errorMessage) {
+                loadingGps.setVisibility(View.GONE);
+                location.setVisibility(View.GONE);
+                loadingGpsFailed.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -155,8 +158,12 @@ public class SelectCityDialog extends Dialog {
         InputStream inputStream = mContext.getAssets().open(file);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int i;
-        while ((i = inputStream.read()) != -1) {
-            baos.write(i);
+        try {
+            while ((i = inputStream.read()) != -1) {
+                baos.write(i);
+            }
+        } finally {
+            inputStream.close();
         }
         Type listType = new TypeToken<List<CityData>>() {
         }.getType();
@@ -170,8 +177,12 @@ public class SelectCityDialog extends Dialog {
         InputStream inputStream = mContext.getAssets().open(fileName);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int i;
-        while ((i = inputStream.read()) != -1) {
-            baos.write(i);
+        try {
+            while ((i = inputStream.read()) != -1) {
+                baos.write(i);
+            }
+        } finally {
+            inputStream.close();
         }
         // The top-level JSON object is keyed by parent code, and each value is that parent's child
         // list.
