@@ -204,6 +204,16 @@ public class YsmpBridgeModuleTest {
         assertEquals("[\"2023\",\"02\",\"01\"]", confirm(dialog, reply));
     }
 
+    /** A date picker opened on 28 Feb 2023 offers no 29th: the next day on the wheel is the 1st. */
+    @Test
+    public void datePickerOpenedOnFebruaryOffersOnlyItsDays() throws Exception {
+        Object[] reply = new Object[1];
+        Dialog dialog = openPicker("picker", JavaOnlyMap.of("selected", JavaOnlyArray.of("2023", "02", "28")), reply);
+        WheelView day = dialog.findViewById(R.id.wheel3);
+        day.setCurrentItem(day.getCurrentItem() + 1);
+        assertEquals("[\"2023\",\"02\",\"01\"]", confirm(dialog, reply));
+    }
+
     @Test
     public void timePickerAnswersHourAndMinute() throws Exception {
         Object[] reply = new Object[1];

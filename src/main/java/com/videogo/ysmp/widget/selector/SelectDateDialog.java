@@ -245,6 +245,15 @@ public class SelectDateDialog extends BaseSelectDialog {
         }
         wheel1.setCurrentItem(curY);
         wheel2.setCurrentItem(curM);
+        int sel_m = Integer.valueOf(monData.get(wheel2.getCurrentItem()));
+        int days = MONTH_WITH_31_DAY.contains(sel_m) ? 31 : 30;
+        if (sel_m == 2) {
+            int sel_y = Integer.valueOf(yearData.get(wheel1.getCurrentItem()));
+            days = (((sel_y & 3) == 0 && sel_y % 100 != 0) || sel_y % 400 == 0) ? 29 : 28;
+        }
+        wheel3.setAdapter(days == 31 ? dayAdapter31 : days == 30 ? dayAdapter30 : days == 29 ? dayAdapter29 : dayAdapter28);
+        if (curD + 1 > days)
+            curD = 0;
         wheel3.setCurrentItem(curD);
     }
 }
