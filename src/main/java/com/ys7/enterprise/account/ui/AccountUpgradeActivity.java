@@ -240,8 +240,8 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
                         HideReturnsTransformationMethod.getInstance());
             }
             // Keeps the cursor at the end after the transformation changes. The length is taken
-            // after trim, so "abc  " (length 5) puts the cursor at 3.
-            etPassword.setSelection(etPassword.getText().toString().trim().length());
+            // from the untrimmed text, so "abc  " (length 5) puts the cursor at 5.
+            etPassword.setSelection(etPassword.getText().length());
         } else if (view.getId() == R.id.ibClearPhone) {
             etPhone.setText("");
         } else if (view.getId() == R.id.ibClearPassword) {
