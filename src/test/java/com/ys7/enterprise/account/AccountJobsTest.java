@@ -152,6 +152,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theNewNumberCanAskForAnotherCode() throws Exception {
+        Routes.signIn(server, "13800001111");
+        Intent intent = new Intent().putExtra("EXTRA_PHONE_NUMBER", "13700003333");
+        AlterPhoneCheckSmsActivity check = Robolectric.buildActivity(AlterPhoneCheckSmsActivity.class, intent).setup().get();
+        assertTrue(check.findViewById(R.id.tvSendCode).isShown());
+    }
+
+    @Test
     public void changeTheNickname() throws Exception {
         Routes.signIn(server, "13800001111");
         ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class).setup().get();

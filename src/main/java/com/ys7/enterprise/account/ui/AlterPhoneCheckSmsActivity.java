@@ -87,7 +87,7 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         titleBar.setTitle("修改手机号");
-        tvSendCode.setVisibility(View.GONE);
+        tvSendCode.setVisibility(View.VISIBLE);
         etSmsCode.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
             public void onVerCodeChanged(CharSequence s, int start, int before, int count) {
