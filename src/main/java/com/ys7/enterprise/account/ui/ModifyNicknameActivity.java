@@ -90,34 +90,38 @@ public class ModifyNicknameActivity extends YsBaseActivity {
 
             }
         });
-        // Returning "" drops the inserted text and null keeps it. Only an insertion that is
-        // exactly one of these characters is compared, so longer inserted text passes unchanged.
+        // Returning null keeps the inserted text; otherwise the inserted text is returned with
+        // each of these characters removed. Every inserted character is compared on its own.
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                        int dend) {
-                if (source.equals(" ") //空格
-                        || source.toString().contentEquals("\n") //回车
-                        || source.equals("%")
-                        || source.equals("<")
-                        || source.equals(">")
-                        || source.equals("\"")
-                        || source.equals("\u201c")
-                        || source.equals("\u201d")
-                        || source.equals("|")
-                        || source.equals("&")
-                        || source.equals("*")
-                        || source.equals(":")
-                        || source.equals("?")
-                        || source.equals("\\")
-                        || source.equals("/")
-                        || source.equals("'")
-                        || source.equals("\uff1f")
-                        || source.equals("\uff1a")) {
-                    return "";
-                } else {
-                    return null;
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    String c = String.valueOf(source.charAt(i));
+                    if (c.equals(" ") //空格
+                            || c.contentEquals("\n") //回车
+                            || c.equals("%")
+                            || c.equals("<")
+                            || c.equals(">")
+                            || c.equals("\"")
+                            || c.equals("\u201c")
+                            || c.equals("\u201d")
+                            || c.equals("|")
+                            || c.equals("&")
+                            || c.equals("*")
+                            || c.equals(":")
+                            || c.equals("?")
+                            || c.equals("\\")
+                            || c.equals("/")
+                            || c.equals("'")
+                            || c.equals("\uff1f")
+                            || c.equals("\uff1a")) {
+                        continue;
+                    }
+                    kept.append(c);
                 }
+                return kept.length() == end - start ? null : kept.toString();
 
             }
         };
