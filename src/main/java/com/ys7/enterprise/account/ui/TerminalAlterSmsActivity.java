@@ -210,6 +210,13 @@ public class TerminalAlterSmsActivity extends YsBaseActivity {
         UserApi.terminalSwitch(request, new YsCallback<BaseResponse>() {
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissWaitingDialog();
+                ErrorDealer.toastError(e);
+            }
+
+            @Override
             public void onNext(BaseResponse response) {
                 dismissWaitingDialog();
                 if (response.succeed()) {
