@@ -132,6 +132,16 @@ public class AccountRulesTest {
     }
 
     @Test
+    public void aRefusedCodeRequestCanBeMadeAgain() throws Exception {
+        Routes.addUser(server, "13800001111", "abc12345");
+        AccountUpgradeActivity screen = Robolectric.buildActivity(AccountUpgradeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etPhone)).setText("13800001111");
+        Routes.click(screen.findViewById(R.id.tvGetCode));
+        waitUntil(() -> screen.findViewById(R.id.llAccountExist).getVisibility() == View.VISIBLE);
+        assertTrue(screen.findViewById(R.id.tvGetCode).isEnabled());
+    }
+
+    @Test
     public void theCodeCountsDownNinetySecondsAndTheServerAnswersAreShown() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

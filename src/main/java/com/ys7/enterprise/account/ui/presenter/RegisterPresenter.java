@@ -75,7 +75,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             return;
         }
         // Disabled before the request so repeated taps do not send several SMS requests. It is
-        // enabled again on error or when the countdown completes.
+        // enabled again on an error or a failed answer, or when the countdown completes.
         this.view.setGetCodeEnabled(false);
         OpenAuthApi.registerSendSms(phone, new YsCallback<OpenAuthBaseResponse>() {
             @Override
@@ -84,6 +84,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 if (response.succeed()) {
                     startCountdown(90);   /*倒计时90秒*/
                 } else if(response != null) {
+                    view.setGetCodeEnabled(true);
                     switch (response.retcode) {
                         // Retcode -41 turns on the registered tip instead of showing a toast.
                         case "-41":
