@@ -30,6 +30,10 @@ public class SingleClickAspect {
             if (throwable instanceof RuntimeException) {
                 throw (RuntimeException) throwable;
             }
+            if (throwable instanceof Error) {
+                throw (Error) throwable;
+            }
+            throw new RuntimeException(throwable);
         }
     }
 }
