@@ -202,16 +202,16 @@ public final class LogOptions {
         }
 
         /**
-         * Shares the blocked set and the maps with the given options.
+         * Copies the blocked set and the interval map, and shares the level map with the given options.
          */
         Builder(LogOptions options) {
             this.intervalMs = options.intervalMs;
             this.batchSize = options.batchSize;
-            this.blocked = options.blocked;
+            this.blocked = options.blocked == null ? null : new HashSet<String>(options.blocked);
             this.level = options.level;
             this.batchEnabled = options.batchEnabled;
             this.levels = options.levels;
-            this.intervals = options.intervals;
+            this.intervals = options.intervals == null ? null : new HashMap<String, Long>(options.intervals);
             this.dbName = options.dbName;
             this.sourceName = options.sourceName;
             this.retentionMs = options.retentionMs;
