@@ -16,13 +16,17 @@ public class FlutterFragment extends Fragment {
         return new NewEngineFragmentBuilder();
     }
 
-    public FlutterEngine provideFlutterEngine(Context context) {
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (engine == null) {
             engine = new FlutterEngine(context);
+            if (getActivity() instanceof FlutterEngineConfigurator) {
+                ((FlutterEngineConfigurator) getActivity()).configureFlutterEngine(engine);
+            }
             engine.getNavigationChannel().setInitialRoute(initialRoute);
             engine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         }
-        return engine;
     }
 
     public static class NewEngineFragmentBuilder {

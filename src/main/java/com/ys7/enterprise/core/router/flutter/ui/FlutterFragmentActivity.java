@@ -10,7 +10,9 @@ import com.ys7.enterprise.core.router.flutter.plugins.PluginManager;
 import com.ys7.enterprise.core.ui.YsBaseActivity;
 import com.ys7.enterprise.core.util.LG;
 
+import io.flutter.embedding.android.FlutterEngineConfigurator;
 import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.embedding.engine.FlutterEngine;
 
 /**
  * Hosts a Flutter fragment in R.id.container of activity_flutter_bridge, opened through the
@@ -18,7 +20,7 @@ import io.flutter.embedding.android.FlutterFragment;
  */
 @Deprecated
 @Route(path = "/flutter/fragment")
-public class FlutterFragmentActivity extends YsBaseActivity {
+public class FlutterFragmentActivity extends YsBaseActivity implements FlutterEngineConfigurator {
 
     private static final String TAG = "FlutterFragmentActivity";
 
@@ -45,13 +47,21 @@ public class FlutterFragmentActivity extends YsBaseActivity {
             // Initial route is the path, "?", then the raw JSON, e.g. /home and {"id":1} give
             // /home?{"id":1}.
             FlutterFragment flutterFragment = FlutterFragment.withNewEngine().initialRoute(mRoutePath + "?" + mJsonData).build();
-            PluginManager.register(flutterFragment.provideFlutterEngine(this));
             getSupportFragmentManager().beginTransaction().add(R.id.container,flutterFragment).commit();
         }else{
             LG.e(TAG,"\u8df3\u8f6cFlutter\u7684\u8def\u7531\u4e3a\u7a7a");
         }
     }
 
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        PluginManager.register(flutterEngine);
+    }
+
+    @Override
+    public void cleanUpFlutterEngine(FlutterEngine flutterEngine) {
+    }
 
     @Override
     protected int provideLayoutId() {
