@@ -3,20 +3,22 @@ package com.ys7.enterprise.core.ui.widget;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /** One waiting (progress) dialog per activity. */
 public class WaitingDialog {
-    private static final WeakHashMap<Activity, ProgressDialog> dialogs = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<ProgressDialog>> dialogs = new WeakHashMap<>();
 
     public static void showWaitingDialog(Activity activity, String message, boolean cancelable) {
         if (activity.isFinishing()) {
             return;
         }
-        ProgressDialog dialog = dialogs.get(activity);
+        WeakReference<ProgressDialog> ref = dialogs.get(activity);
+        ProgressDialog dialog = ref != null ? ref.get() : null;
         if (dialog == null) {
             dialog = new ProgressDialog(activity);
-            dialogs.put(activity, dialog);
+            dialogs.put(activity, new WeakReference<>(dialog));
         }
         dialog.setMessage(message);
         dialog.setCancelable(cancelable);
@@ -24,7 +26,8 @@ public class WaitingDialog {
     }
 
     public static void dismissWaitingDialog(Activity activity) {
-        ProgressDialog dialog = dialogs.remove(activity);
+        WeakReference<ProgressDialog> ref = dialogs.remove(activity);
+        ProgressDialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
