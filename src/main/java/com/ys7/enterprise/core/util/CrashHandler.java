@@ -90,11 +90,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
         File logFile = new File(logPath);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(logFile);
+        try (FileOutputStream outputStream = new FileOutputStream(logFile)) {
             outputStream.write(result.getBytes());
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
