@@ -54,7 +54,7 @@ public class PermissionHelper {
                 deniedForever = true;
             }
         }
-        if (granted.size() == permissions.length) {
+        if (permissions.length > 0 && granted.size() == permissions.length) {
             callback.onPermissionGranted();
             return;
         }
