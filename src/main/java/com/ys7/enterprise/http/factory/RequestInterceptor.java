@@ -89,7 +89,7 @@ public class RequestInterceptor implements Interceptor {
                 String[] split = cookie.split(";");
                 for (String sp : split) {
                     if (sp.contains(SESSION_KEY)) {
-                        SPUtil.putString("sessionId",sp.split("=")[1]);
+                        SPUtil.putString("sessionId",sp.split("=", -1)[1]);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class RequestInterceptor implements Interceptor {
                 String[] split = cookie.split(";");
                 for (String sp : split) {
                     if (sp.contains(KEY_USER)) {
-                        SPUtil.putString("userId",sp.split("=")[1]);
+                        SPUtil.putString("userId",sp.split("=", -1)[1]);
                     }
                 }
             }
