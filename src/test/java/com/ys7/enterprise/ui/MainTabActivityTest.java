@@ -3,16 +3,19 @@ package com.ys7.enterprise.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ys7.enterprise.R;
 import com.ys7.enterprise.TestSupport;
 import com.ys7.enterprise.core.application.YsCoreSDK;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -103,5 +109,25 @@ public class MainTabActivityTest {
         File apk = new File(FileUtil.getAppRootDir() + "/update.apk");
         TestSupport.waitUntil(() -> bar.getProgress() == 100 && !progress.isShowing());
         assertEquals("new-apk-bytes", new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    @Test
+    public void aDownloadAnsweredWithAnErrorIsNotInstalled() throws Exception {
+        server.state.termsAgreed = true;
+        server.state.upgrade = JsonParser.parseString(
+                "{packageName:'com.ys7.saas.edu',versionCode:99,minVersionCode:0,versionName:'9.9'}").getAsJsonObject();
+        open();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
+        server.state.unavailable = true;
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            TestSupport.click(ShadowDialog.getLatestDialog(), "立即更新");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(progress.isShowing());
     }
 }
