@@ -61,4 +61,13 @@ public class YsHybridFragment extends YsBaseFragment {
         }
         return false;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
 }
