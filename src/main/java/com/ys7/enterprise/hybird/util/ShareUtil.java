@@ -111,8 +111,8 @@ public class ShareUtil {
                                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get();
                         } catch (Exception e) {
-                            // A failed download yields a null file, which is still handed to
-                            // saveAndShareImage.
+                            // A failed download yields a null file, which ends the stream with
+                            // an error, and nothing is shared.
                             e.printStackTrace();
                             cacheFile = null;
                         }
@@ -125,6 +125,11 @@ public class ShareUtil {
                     @Override
                     public void accept(File cacheFile) throws Exception {
                         saveAndShareImage(context, cacheFile,shareType);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -146,8 +151,8 @@ public class ShareUtil {
             // file instead of reusing one.
             targetFile = new File(targetFile.getPath(), System.currentTimeMillis() + ".png");
 
-            FileInputStream fis;
-            FileOutputStream fos;
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
             try {
                 //把cacheFile指定的文件,复制到targetFile中
                 fis = new FileInputStream(cacheFile);
@@ -169,6 +174,19 @@ public class ShareUtil {
             } catch (IOException e) {
                 e.printStackTrace();
 
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
