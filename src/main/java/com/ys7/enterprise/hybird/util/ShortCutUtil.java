@@ -17,7 +17,6 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
@@ -42,15 +41,17 @@ public class ShortCutUtil {
         boolean supportShortcut = ShortcutManagerCompat.isRequestPinShortcutSupported(context);
         Log.i(logTag, "启动器是否支持固定快捷方式: "+supportShortcut );
 
-        // Local receiver for the pin callback action. It only logs the id extra.
+        // Receiver for the pin callback action. It only logs the id extra.
+        final Context appContext = context.getApplicationContext();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                appContext.unregisterReceiver(this);
                 Log.i(logTag, "onReceive: 固定快捷方式的回调"+intent.getLongExtra("APP_DATA_ID",0));
             }
         };
         IntentFilter filter = new IntentFilter("com.example.shortcut.create");
-        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+        appContext.registerReceiver(receiver, filter);
 
         if (supportShortcut) {
             //启动器支持则创建
