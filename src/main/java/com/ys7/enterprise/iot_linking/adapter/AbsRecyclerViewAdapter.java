@@ -67,6 +67,7 @@ public abstract class AbsRecyclerViewAdapter<T> extends RecyclerView.Adapter<Abs
         if (data != null) {
             this.data.clear();
             this.data.addAll(data);
+            originalItems = null;
             notifyDataSetChanged();
         }
     }
@@ -128,6 +129,7 @@ public abstract class AbsRecyclerViewAdapter<T> extends RecyclerView.Adapter<Abs
         if (ts != null) {
             data.clear();
             data.addAll(ts);
+            originalItems = null;
             notifyDataSetChanged();
         }
     }
@@ -199,14 +201,14 @@ public abstract class AbsRecyclerViewAdapter<T> extends RecyclerView.Adapter<Abs
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // The snapshot is taken once, on the first filter, and every later key is matched
-            // against it.
+            // The snapshot is taken on the first filter after items are loaded, and every later
+            // key is matched against it.
             if (originalItems == null) {
                 originalItems = new ArrayList<>(data);
             }
             FilterResults result = new FilterResults();
-            // The constraint must be a String or null. Any other CharSequence fails this cast.
-            List<T> items = filterItems(originalItems, ((String) charSequence));
+            // The constraint is read as text; null means no key.
+            List<T> items = filterItems(originalItems, charSequence == null ? null : charSequence.toString());
             result.values = items;
             result.count = items.size();
             return result;
