@@ -97,8 +97,10 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
             {
                 hideProgressBar()
                 // Each successful load schedules the next one 5 seconds later, so the list keeps
-                // refreshing until the messages are removed.
-                handler.sendEmptyMessageDelayed(100, 5 * 1000L)
+                // refreshing until the messages are removed or the password dialog is showing.
+                if (inputPwdDialog?.isShowing != true) {
+                    handler.sendEmptyMessageDelayed(100, 5 * 1000L)
+                }
             })
         ).autoDispose()
     }
@@ -120,6 +122,8 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
         }, {
             dismissWaitingDialog()
             showLinkErrorDialog()
+            handler.removeMessages(100)
+            handler.sendEmptyMessageDelayed(100, 5 * 1000L)
         }, {
             dismissWaitingDialog()
         })
@@ -227,7 +231,11 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
                     connectToWifi(pwdSsid, inputWifiPwdEditText.text.toString())
                 }
                 .setNegativeButton("取消") { dialog, which ->
-                    dialog.dismiss()
+                    dialog.cancel()
+                }
+                .setOnCancelListener {
+                    handler.removeMessages(100)
+                    handler.sendEmptyMessageDelayed(100, 5 * 1000L)
                 }
                 .create()
         }
