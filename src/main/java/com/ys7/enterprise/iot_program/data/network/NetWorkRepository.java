@@ -62,7 +62,7 @@ public class NetWorkRepository {
                 Environment.MEDIA_MOUNTED)) {
             File file = new File(Environment.getExternalStorageDirectory()
                     + "/" + fileName + ".json");
-            FileOutputStream fileOutputStream;
+            FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(json.getBytes());
@@ -71,6 +71,14 @@ public class NetWorkRepository {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
