@@ -278,7 +278,7 @@ public class DeviceSearchActivity extends LinkingBaseActivity implements DeviceS
                 // Each inserted chunk is compared as a whole, so only a single typed space or
                 // newline is dropped. Pasted text that contains spaces still passes. Returning ""
                 // drops the input; null keeps it.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 } else {
                     return null;
