@@ -176,9 +176,10 @@ public class OfflineCheckActivity extends YsBaseActivity {
             this.countDownTimer = null;
         }
 
-        // Once the handler is null, later responses schedule no retries. The handler is created
-        // only in initView.
+        // Once the handler is null, later responses schedule no retries. onResume creates it
+        // again and restarts polling.
         if (this.handler != null) {
+            this.handler.removeCallbacks(this.retryRunnable);
             this.handler = null;
         }
 
@@ -186,6 +187,10 @@ public class OfflineCheckActivity extends YsBaseActivity {
 
     protected void onResume() {
         super.onResume();
+        if (this.handler == null) {
+            this.handler = new Handler();
+            this.handler.post(this.retryRunnable);
+        }
         // A new 121 s timer starts on every resume, so the countdown starts over after returning
         // to this page.
         this.countDownTimer = new CountDownTimer(121000L, 1000L) {
