@@ -83,7 +83,7 @@ public class OnlineCheckActivity extends YsBaseActivity {
 
     /**
      * A retry is queued only while handler is non-null. onPause sets it to null, so no check is
-     * scheduled after the screen pauses.
+     * scheduled while the screen is paused; onResume creates it again.
      */
     private void checkOnlineStatus() {
         showWaitingDialog();
@@ -102,6 +102,7 @@ public class OnlineCheckActivity extends YsBaseActivity {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
+                dismissWaitingDialog();
 
                 // Success moves on to the activation page. A failed response is treated like an
                 // error and queues another check in 3 s.
@@ -157,6 +158,7 @@ public class OnlineCheckActivity extends YsBaseActivity {
             countDownTimer = null;
         }
         if (null != handler) {
+            handler.removeCallbacks(retryRunnable);
             handler = null;
         }
     }
@@ -164,6 +166,10 @@ public class OnlineCheckActivity extends YsBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (null == handler) {
+            handler = new Handler();
+            handler.postDelayed(retryRunnable, 3000);
+        }
 
         countDownTimer = new CountDownTimer(COUNTDOWN_MS, 1000) {
             @Override
