@@ -94,6 +94,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<YsRvBaseHolder> {
 
             // 判断是否激活
             if(deviceInfo.serviceStatus == 0 && deviceInfo.isNvr == 0){
+                Glide.with(context.getApplicationContext()).clear(ivDeviceCover);
                 ivDeviceCover.setImageResource(R.drawable.ys_bg_camera_item);
                 tvDeviceStatus.setText("未激活");
             } else {
