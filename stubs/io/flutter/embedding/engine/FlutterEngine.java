@@ -26,4 +26,8 @@ public class FlutterEngine {
     public LifecycleChannel getLifecycleChannel() {
         return lifecycleChannel;
     }
+
+    public void destroy() {
+        dartExecutor.executeDartEntrypoint(null);
+    }
 }

@@ -56,6 +56,7 @@ public class FlutterGroupFragment extends YsBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         mFlutterView.detachFromFlutterEngine();
+        flutterEngine.destroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
