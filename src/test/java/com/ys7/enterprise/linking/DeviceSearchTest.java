@@ -109,6 +109,15 @@ public class DeviceSearchTest {
     }
 
     @Test
+    public void anOfflineDeviceWithoutAModelShowsTheSetUpButton() throws Exception {
+        Linking.cloud(server, "H00000001", false).remove("model");
+        Activity screen = enter("H00000001");
+        TextView button = screen.findViewById(R.id.btnResult);
+        waitUntil(() -> button.isShown());
+        assertEquals(screen.getString(R.string.ys_scan_connet_network), button.getText().toString());
+    }
+
+    @Test
     public void anAddedDeviceIsCheckedForPermissionUnlessAVerifyCodeCame() throws Exception {
         Linking.cloud(server, "F00000001", true);
         Linking.channel(server, "F00000001", "大厅", 7);

@@ -132,7 +132,8 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                         case "20023":
                             // Only models whose name starts with CS-HAM-SP11 get the cover screen.
                             // Every other model falls back to the search page, as for 20002.
-                            if (((ProbDeviceInfoResponse.Data) response.data).model.startsWith("CS-HAM-SP11")) {
+                            if (response.data != null && ((ProbDeviceInfoResponse.Data) response.data).model != null
+                                    && ((ProbDeviceInfoResponse.Data) response.data).model.startsWith("CS-HAM-SP11")) {
                                 view.showDeviceCover(getDeviceName(response), getDeviceImage(response));
                             } else {
                                 view.showSearchPage(getDeviceName(response), getDeviceImage(response), isSubDevice(response));
