@@ -24,6 +24,7 @@ import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.http.response.org.OrgBean;
 import com.ys7.enterprise.hybird.ui.YsWebActivity;
 import com.ys7.enterprise.message.ui.YsMessageDetailActivity;
+import com.ys7.enterprise.message.util.MessageDataHolder;
 import com.ys7.enterprise.org.ui.MemberAddQrcodeActivity;
 
 import org.junit.After;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
+
+import java.util.Arrays;
 
 import server.BackendServer;
 
@@ -112,6 +115,18 @@ public class InviteAndPagesTest {
         assertEquals("移动侦测", ((TextView) page.findViewById(R.id.tvMessageType)).getText().toString());
         assertEquals("来自 教室", ((TextView) page.findViewById(R.id.tvMessageFrom)).getText().toString());
         assertTrue(server.requests("/api/message/read/batch").size() == 1);
+    }
+
+    @Test
+    public void messageDetailFromASharedListOpensOnTheFirstMessageWithData() throws Exception {
+        MessageDateBean kept = new Gson().fromJson("{\"messageBean\":{\"id\":42,\"alarmType\":\"移动侦测\","
+                + "\"deviceName\":\"门口\",\"isRead\":\"1\"}}", MessageDateBean.class);
+        MessageDataHolder.setMessageList(Arrays.asList(new MessageDateBean(), kept));
+        Intent intent = routed(() -> ARouter.getInstance().build("/message/YsMessageDetailActivity")
+                .withInt("EXTRA_MESSAGE_BEAN_POSITION", 0).navigation());
+        Activity page = Robolectric.buildActivity(YsMessageDetailActivity.class, intent).setup().get();
+        MessageDataHolder.setMessageList(null);
+        assertEquals("来自 门口", ((TextView) page.findViewById(R.id.tvMessageFrom)).getText().toString());
     }
 
     private static String decode(android.graphics.Bitmap bitmap) throws Exception {

@@ -129,6 +129,11 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
      * 解密的图片请求是否在路上
      */
     private boolean decryptPending = false;
+    /**
+     * 密码框当前对应的图片和位置
+     */
+    private ImageView decryptImageView;
+    private int decryptPosition;
 
     /**
      * Injected from the route and later remapped by loadMessageList and by page selection.
@@ -383,6 +388,8 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
         if (null != dialog && dialog.isShowing()) {
             return;
         }
+        decryptImageView = imageView;
+        decryptPosition = position;
 
         if (null == dialog) {
             int titleId = R.string.ys_realplay_encrypt_password_error_title;
@@ -427,7 +434,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                     final InputMethodManager imm = (InputMethodManager)
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(simpleText.getWindowToken(), 0);
-                    decryptAndLoad(simpleText.getText().toString(), imageView, position);
+                    decryptAndLoad(simpleText.getText().toString(), decryptImageView, decryptPosition);
                 }
             });
 
@@ -501,7 +508,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                 // Errors are toasted only for the page the user is viewing. Glide wraps the cause
                 // two levels deep, so the inner causes are scanned. The break only leaves the
                 // inner loop.
-                if (e != null && position == currentPosition) {
+                if (e != null) {
                     List<Throwable> errors = e.getCauses();
 
                     if (errors != null) {
@@ -511,11 +518,12 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                                 if (e2s != null) {
                                     for (Throwable e2 : e2s) {
                                         if (e2 instanceof MessagePicLoadFailedException) {
-                                            UIUtil.toast("加载失败");
+                                            if (position == currentPosition) UIUtil.toast("加载失败");
                                             break;
 
                                         } else if (e2 instanceof MessagePicWrongPwdException) {
-                                            UIUtil.toast(R.string.ys_iamges_detail_pwd_error);
+                                            bean.verifyCode = null;
+                                            if (position == currentPosition) UIUtil.toast(R.string.ys_iamges_detail_pwd_error);
                                             break;
                                         }
                                     }
@@ -577,7 +585,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                 // Entries without a messageBean are dropped, so the focused index is remapped. For
                 // example, with source [A, B(null bean), C] and currentPosition 2, messageList
                 // becomes [A, C] and focus becomes 1. If the focused item itself is dropped, focus
-                // goes to the last kept item before it.
+                // goes to the last kept item before it, or to the first kept item when none precedes it.
                 int newFocusIndex = 0;
 
                 for (int i = 0; i < mValues.size(); i++) {
@@ -585,7 +593,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                         messageList.add(mValues.get(i));
                     }
                     if (currentPosition == i) {
-                        newFocusIndex = messageList.size() - 1;
+                        newFocusIndex = Math.max(messageList.size() - 1, 0);
                     }
                 }
                 currentPosition = newFocusIndex;
