@@ -63,6 +63,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -218,8 +220,9 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
         if (RESULT_OK == resultCode){
             // 3 is the request code used by openDepartmentChooser.
             if (3 == requestCode && data !=null){
-                currentOrgBean = data.getParcelableExtra("EXTRA_PARENT_ORG_BEAN");
-                if (currentOrgBean != null){
+                OrgBean chosenOrgBean = data.getParcelableExtra("EXTRA_PARENT_ORG_BEAN");
+                if (chosenOrgBean != null){
+                    currentOrgBean = chosenOrgBean;
                     tvDepartmentName.setText(currentOrgBean.name);
                     tvQrcodeShare.setText("扫码加入"+currentOrgBean.name);
                     // orgType changes only after the chooser returns an org. If the chooser is
@@ -312,14 +315,22 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
         }else{
             sb.append("&");
         }
-        sb.append("companyName=").append(companyBean.businessEntity);
+        sb.append("companyName=").append(encodeQueryValue(companyBean.businessEntity));
         sb.append("&inviteCode=").append(inviteCode);
         sb.append("&memberType=").append(orgType);
         sb.append("&saasAppKey=").append(YsCoreSDK.getInstance().isCustomApp() ? "YOUR_SAAS_APP_KEY" : "");
         if (!TextUtils.isEmpty(companyBean.logoUrl)) {
-            sb.append("&logoUrl=").append(companyBean.logoUrl);
+            sb.append("&logoUrl=").append(encodeQueryValue(companyBean.logoUrl));
         }
         return sb.toString();
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
@@ -363,7 +374,8 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
             @Override
             public void onNext(BaseResponse<InviteCodeBean> response) {
                 dismissWaitingDialog();
-                if (response.succeed() && response.data != null && !TextUtils.isEmpty(response.data.inviteCode)) {
+                if (response.succeed() && response.data != null && !TextUtils.isEmpty(response.data.inviteCode)
+                        && downloadPageUrl != null) {
                     String qrcodeStr = buildQrcodeContent(downloadPageUrl, response.data.inviteCode);
                     String shareStr = buildInviteUrl(response.data.inviteCode);
                     LG.d("qrcodeStr:" + qrcodeStr);
@@ -446,8 +458,8 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
             }
             // A millisecond timestamp name gives each save or share its own file instead of
             // overwriting an earlier one.
-            File file = new File(path.getPath(), System.currentTimeMillis() + ".png");
-            FileOutputStream out;
+            File file = new File(path.getPath(), System.currentTimeMillis() + ".jpg");
+            FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -472,6 +484,13 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
                     showToast("分享失败");
                 }
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
