@@ -28,6 +28,7 @@ import com.ys7.enterprise.core.event.MessagePushEvent;
 import com.ys7.enterprise.core.util.CompanyListData;
 import com.ys7.enterprise.core.util.HardwareUtil;
 import com.ys7.enterprise.http.response.org.CompanyBean;
+import com.ys7.enterprise.push.handle.PushPerformer;
 import com.ys7.enterprise.tools.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,6 +180,14 @@ public class PushTest {
 
         push("{\"msgType\":\"snackBar\",\"data\":{\"title\":\"张三邀请您加入ACME\",\"content\":\"点击查看邀请\"}}");
         assertTrue(events.stream().anyMatch(e -> e instanceof CompanyListRefreshEvent));
+    }
+
+    @Test
+    public void tappingASnackbarWithoutActionOpensNothing() throws Exception {
+        screen = Robolectric.buildActivity(Activity.class).setup();
+        PushPerformer.PerformerFactory.INSTANCE.createPerformer(screen.get(),
+                "{\"msgType\":\"snackBar\",\"data\":{\"title\":\"系统通知\",\"content\":\"已更新\"}}").executePushMsg();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

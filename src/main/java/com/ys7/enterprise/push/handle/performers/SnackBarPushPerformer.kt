@@ -1,5 +1,6 @@
 package com.ys7.enterprise.push.handle.performers
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -55,9 +56,12 @@ class SnackBarPushPerformer constructor(val context: Context, val msg: String) :
                 YsCoreSDK.getInstance().context
             )
         )
-        i.data = Uri.parse(msgBean.data!!.action)
-        // Unlike the notification path, this does not check whether any activity resolves the URI.
-        context.startActivity(i)
+        if (!TextUtils.isEmpty(msgBean.data!!.action)) i.data = Uri.parse(msgBean.data!!.action)
+        if (context !is Activity) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // Like the notification path, this checks whether any activity resolves the URI.
+        if (context.packageManager.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+            context.startActivity(i)
+        }
     }
 
     private fun postCompanyListRefreshEvent() {
