@@ -23,6 +23,7 @@ public class DeviceSensibilitySettingActivity extends YsBaseActivity {
     private SeekBar seekBar;
     private String deviceSerial;
     private int currentLevel = 0;
+    private boolean trackingTouch = false;
 
     /**
      * Level 0 has its own label, 1 and 2 share one, 3 has one, and 4 to 6 share the last. A
@@ -62,6 +63,7 @@ public class DeviceSensibilitySettingActivity extends YsBaseActivity {
                     showLevelText(level);
                 } else {
                     showToast(response.msg);
+                    seekBar.setProgress(currentLevel);
                 }
             }
         });
@@ -111,19 +113,22 @@ public class DeviceSensibilitySettingActivity extends YsBaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Programmatic setProgress calls, from initData and from the rollback, are
-                // filtered out here, so only a drag or tap sends a request. A request goes out for
-                // every step the bar moves, not only when the touch ends.
-                if (fromUser) {
+                // filtered out here, so only a drag or tap sends a request. During a touch gesture
+                // the request goes out once, when the touch ends.
+                if (fromUser && !trackingTouch) {
                     applySensitivity(progress);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                trackingTouch = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                trackingTouch = false;
+                applySensitivity(seekBar.getProgress());
             }
         });
     }
