@@ -322,13 +322,15 @@ public class DeviceStorageSettingActivity extends YsBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SDVideoSettingTypeEvent event) {
-        // Only the label changes here; allDayVideoStatus is not updated. Types other than 0 and 1
-        // leave the label as it is.
+        // The label and allDayVideoStatus follow the selected type. Types other than 0 and 1
+        // leave both as they are.
         if(event != null){
             //录像类型：0-告警录像 1-全天录像
             if(event.mDiskSelectType == 0){
+                allDayVideoStatus = 0;
                 mTvVideoSettingStatus.setText(getResources().getString(R.string.ys_device_storage_warn_video));
             }else if(event.mDiskSelectType == 1){
+                allDayVideoStatus = 1;
                 mTvVideoSettingStatus.setText(getResources().getString(R.string.ys_device_storage_all_day_video));
             }
         }
