@@ -221,6 +221,12 @@ public class DeviceUpgradeActivity extends YsBaseActivity {
                 }
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                showUpgradeFailed();
+            }
         });
 
     }
