@@ -138,11 +138,13 @@ public class NightVisionSettingActivity extends YsBaseActivity {
                         llDefenceDetectionHuman.setVisibility(View.GONE);
                         llMute.setVisibility(View.GONE);
                         bottomLightEnabled = false;
+                        llBottomLight.setVisibility(View.GONE);
                     }else if (TextUtils.equals(response.data.support_smart_night_vision,"4")) {
                         llDefenceDetectionDefault.setVisibility(View.VISIBLE);
                         llDefenceDetectionHuman.setVisibility(View.VISIBLE);
                         llMute.setVisibility(View.GONE);
                         bottomLightEnabled = false;
+                        llBottomLight.setVisibility(View.GONE);
                     }
                 }
             }
