@@ -334,17 +334,20 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 	 * 如果用户没有开启安装未知来源，在开启以后执行安装方法
 	 */
 	@Override
+	@SuppressLint("NewApi")
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(resultCode == RESULT_OK && requestCode == InstallUtil.INSTALL_PERMISS_CODE){
-			// InstallUtil is a shared instance that this activity releases in onDestroy, so it may
-			// have no activity attached when installation resumes here.
-			if(InstallUtil.getInstance().getActivity() == null){
-				InstallUtil.getInstance().setActivity(this);
+		if(requestCode == InstallUtil.INSTALL_PERMISS_CODE){
+			if(getPackageManager().canRequestPackageInstalls()){
+				// InstallUtil is a shared instance that this activity releases in onDestroy, so it may
+				// have no activity attached when installation resumes here.
+				if(InstallUtil.getInstance().getActivity() == null){
+					InstallUtil.getInstance().setActivity(this);
+				}
+				InstallUtil.getInstance().install();
+			}else {
+				showToast("未打开'安装未知来源'开关,无法安装,请打开后重试");
 			}
-			InstallUtil.getInstance().install();
-		}else {
-			showToast("未打开'安装未知来源'开关,无法安装,请打开后重试");
 		}
 	}
 
@@ -378,9 +381,9 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The current fragment gets every key first; true swallows the key when it handles
+		// The current fragment gets the back key first; true swallows the key when it handles
 		// navigation itself.
-		if (currentFragment != null && currentFragment.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && currentFragment != null && currentFragment.canGoBack()) {
 			return true;
 		}
 
