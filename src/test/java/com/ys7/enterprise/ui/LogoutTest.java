@@ -18,6 +18,7 @@ import com.ys7.enterprise.http.constant.HttpCache;
 import com.ys7.enterprise.http.event.TokenOutOfDateEvent;
 import com.ys7.enterprise.http.response.LoginResponse;
 import com.ys7.enterprise.http.response.app.LoginRecord;
+import com.ys7.enterprise.tools.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -86,5 +88,16 @@ public class LogoutTest {
         loginOpened();
         assertEquals(1, server.requests("/api/push/unregister").size());
         assertNull(com.ys7.enterprise.account.util.UserData.getUser().nickName);
+    }
+
+    @Test
+    public void logOutEndsWhenMineIsClosedBeforePushAnswers() throws Exception {
+        ActivityController<MineActivity> controller = Robolectric.buildActivity(MineActivity.class).setup();
+        TestSupport.waitUntil(() -> com.ys7.enterprise.account.util.UserData.getUser().nickName != null);
+        controller.get().findViewById(R.id.tvLogout).performClick();
+        TestSupport.click(ShadowDialog.getLatestDialog(), "确定");
+        controller.pause().stop().destroy();
+        loginOpened();
+        assertEquals(-1L, SPUtil.getLong("DeviceCache.ORGANIZATION_ID", 0));
     }
 }

@@ -148,6 +148,7 @@ public class PlatformMineFragment extends YsBaseFragment {
 
     private void updateGenderText() {
         // Gender 1 shows male and 2 shows female; any other value hides the view.
+        ysGender.setVisibility(View.VISIBLE);
         if (UserData.getUser().gender == 1) {
             ysGender.setText(getResources().getString(R.string.ys_icon_workbench_male));
         } else if (UserData.getUser().gender == 2) {
@@ -164,7 +165,7 @@ public class PlatformMineFragment extends YsBaseFragment {
             if (!TextUtils.isEmpty(UserData.getUser().headPortraitUrl)) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(UserData.getUser().headPortraitUrl);
                 RequestOptions options = RequestOptions.placeholderOf(R.drawable.ys_org_img_member_avatar).error(R.drawable.ys_org_img_member_avatar);
-                requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivUserHead);
+                requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop())).apply(options).into(ivUserHead);
                 // Transparent text and background, so the initial letter and the coloured circle
                 // do not show over the loaded photo.
                 ivUserHead.setTextColor("#00ffffff");
@@ -199,6 +200,7 @@ public class PlatformMineFragment extends YsBaseFragment {
     private void updateTipText() {
         // The first missing item wins: face info, then real-name status, then birth year or
         // gender. The tip is hidden only when all of them are present.
+        tvTip.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(UserData.getUser().personUrl)) {
             tvTip.setText("请完善人脸信息");
         } else if (UserData.getUser().userCertStatus == 0) {
@@ -320,7 +322,7 @@ public class PlatformMineFragment extends YsBaseFragment {
                                             dialog.dismiss();
                                             // finish() only schedules teardown, so the cache
                                             // clearing below still runs.
-                                            getActivity().finish();
+                                            finish();
                                             //清空APP_DATA_BEAN
                                             SPUtil.put("APP_DATA_BEAN", "");
                                             // After logout, -1 is stored as the organization id.
