@@ -152,7 +152,9 @@ public class MainTabPresenter implements MainTabContract.Presenter {
         CompanyApi.industryList(new YsCallback<BaseResponse<List<IndustryDataBean>>>() {
             @Override
             public void onNext(BaseResponse<List<IndustryDataBean>> response) {
-                SPUtil.putString("industryData",new Gson().toJson(response.data));
+                if (response.succeed() && response.data != null) {
+                    SPUtil.putString("industryData",new Gson().toJson(response.data));
+                }
             }
         });
     }
