@@ -8,8 +8,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -40,16 +38,18 @@ public class WeixinUtil {
         api.registerApp(appId);
 
         //register App to Weixin
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                api.registerApp("app_id");
+                api.registerApp(appId);
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     private static boolean isWeixinInstalled(Context context) {
-        api = WXAPIFactory.createWXAPI(context, appId);
+        if (api == null) {
+            api = WXAPIFactory.createWXAPI(context, appId, true);
+        }
         if (api.isWXAppInstalled()) {
             return true;
         }
@@ -108,6 +108,9 @@ public class WeixinUtil {
         }
         // 初始化一个WXImageObject对象，filename是图片的路径
         Bitmap original = BitmapFactory.decodeFile(filename);
+        if (original == null) {
+            return;
+        }
         WXImageObject imageObject = new WXImageObject(original);
 
         // 用WXImageObject对象初始化一个WXMediaMessage对象
