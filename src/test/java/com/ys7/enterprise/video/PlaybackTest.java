@@ -68,6 +68,30 @@ public class PlaybackTest {
         waitUntil(Duration.ofSeconds(10), () -> text(R.id.tvHint).equals("播放结束"));
     }
 
+    /** Cloud playback moved to a day without recordings: rewinding there shows that there are none. */
+    @Test
+    public void rewindOnADayWithoutCloudRecordings() throws Exception {
+        JsonObject camera = VideoTestSupport.camera(server, "CP3");
+        JsonObject cloud = new JsonObject();
+        cloud.addProperty("status", 1);
+        cloud.addProperty("expireTime", now + 30 * 24 * 60 * MIN);
+        camera.add("cloud", cloud);
+        camera.add("cloudFiles", VideoTestSupport.files(now - 3 * MIN, now - 2 * MIN, now - 2 * MIN, now - MIN));
+        YsLivePlayerActivity live = VideoTestSupport.open(YsLivePlayerActivity.class, "CP3");
+        waitUntil(() -> live.findViewById(R.id.capture_btn).isEnabled() && ((TextView) live.findViewById(R.id.tvTitle)).length() > 0);
+        VideoTestSupport.controller.pause().resume();
+        RecyclerView strip = live.findViewById(R.id.rvCloudRecord);
+        waitUntil(() -> strip.getAdapter().getItemCount() == 3 && strip.getChildCount() == 3);
+        strip.getChildAt(0).performClick();
+
+        screen = VideoTestSupport.next(PlaybackActivity.class);
+        waitUntil(() -> text(R.id.btnPlay).equals("暂停"));
+        screen.findViewById(R.id.btnPrevDay).performClick();
+        waitUntil(() -> text(R.id.tvHint).equals("暂无录像"));
+        screen.findViewById(R.id.btnRewind).performClick();
+        assertEquals("暂无录像", text(R.id.tvHint));
+    }
+
     /** SD-card playback by day: the day's recordings, the previous day, no day after today, no card. */
     @Test
     public void deviceRecordsByDay() throws Exception {

@@ -450,6 +450,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                                     seekPending = false;
                                     seekTarget = 0;
                                     onPlaybackStarted();
+                                    view.showLoading(false);
                                 }
                             }
                         }
@@ -457,8 +458,9 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                         onPlaybackStarted();
                         view.showLoading(false);
                     }
-                    // Runs on every start and flips the sound state. Case 221 resets soundOpened
-                    // to false, so after a stop the next start opens sound again.
+                    // Runs on every start and opens sound, whatever the previous stream left in
+                    // soundOpened.
+                    soundOpened = false;
                     toggleSound();
                     break;
                 case 206: // playback failed
@@ -574,10 +576,10 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                                 // For cloud files the progress is the elapsed fraction of the
                                 // file. A file from 10:00 to 10:10 with the on-screen time at
                                 // 10:05 gives 0.5.
-                                playbackTime = currentPlaybackTime - startTime;
+                                playbackTime = currentPlaybackTime;
 
                                 view.updateTimeBar(true, currentPlaybackTime);
-                                view.updateCloudProgress(currentCloudBean.position, playbackTime / (double) ((endTime - startTime)), true, true);
+                                view.updateCloudProgress(currentCloudBean.position, (currentPlaybackTime - startTime) / (double) ((endTime - startTime)), true, true);
                             } else {
                                 startTime = currentDeviceFile.getStartTime().getTimeInMillis();
                                 endTime = currentDeviceFile.getStopTime().getTimeInMillis();
@@ -677,6 +679,10 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                         minDiff = diff;
                     }
                 }
+            }
+            if (cloudVideoList.size() == 0) {
+                playCloudBean(null);
+                return;
             }
             playCloudAt(nearest, showMask);
         } else {
@@ -1056,6 +1062,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         // The current stream is stopped before the new day's list loads, so the old file does not
         // keep playing behind it.
         player.stopPlayback();
+        currentCloudBean = null;
         if (isCloud) {
             view.showWaitingDialog(null);
             view.showListLoading(true);
