@@ -8,8 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.ys7.enterprise.http.response.app.DeviceBean;
 import com.ys7.enterprise.monitor.R;
+import com.ys7.enterprise.video.ui.player.DeviceDataHolder;
 import com.ys7.enterprise.video.ui.player.YsLivePlayerActivity;
 import com.ys7.enterprise.video.ui.player.widget.PtzControlCircle;
 
@@ -23,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -82,6 +89,36 @@ public class LivePlayerTest {
 
         tap(R.id.talk_btn);
         waitUntil(() -> view(R.id.talk_press_btn) != null && view(R.id.talk_press_btn).isShown());
+    }
+
+    /** Two cameras: talk, swipe to the second camera, close the talk and talk again: the second camera is asked. */
+    @Test
+    public void talkGoesToTheCameraSwipedTo() throws Exception {
+        List<DeviceBean> cameras = new ArrayList<>();
+        for (String serial : new String[]{"CS7", "CS8"}) {
+            VideoTestSupport.camera(server, serial);
+            DeviceBean bean = new DeviceBean();
+            bean.deviceSerial = serial;
+            bean.channelNo = 1;
+            bean.channelName = "Gate " + serial;
+            bean.status = 1;
+            bean.serviceStatus = 1;
+            cameras.add(bean);
+        }
+        DeviceDataHolder.setDeviceList(cameras);
+        ARouter.getInstance().build("/video/YsLivePlayerActivity").withSerializable("DEVICE_BEAN", cameras.get(0)).navigation();
+        screen = VideoTestSupport.next(YsLivePlayerActivity.class);
+        playing();
+        tap(R.id.talk_btn);
+        waitUntil(() -> view(R.id.talk_press_btn) != null && view(R.id.talk_press_btn).isShown());
+
+        ((ViewPager) view(R.id.viewPager)).setCurrentItem(1);
+        waitUntil(() -> "Gate CS8".contentEquals(((TextView) view(R.id.tvTitle)).getText()) && view(R.id.capture_btn).isEnabled());
+        tap(R.id.talk_close_btn);
+        long asked = server.requests("/api/lapp/camera/info").stream().filter(r -> r.body.contains("CS7")).count();
+        tap(R.id.talk_btn);
+        waitUntil(() -> view(R.id.talk_press_btn) != null && view(R.id.talk_press_btn).isShown());
+        assertEquals(asked, server.requests("/api/lapp/camera/info").stream().filter(r -> r.body.contains("CS7")).count());
     }
 
     /** Encrypted camera: the verify code dialog until the right code; the code then goes to the server. */

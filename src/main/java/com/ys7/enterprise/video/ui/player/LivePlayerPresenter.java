@@ -599,7 +599,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         return dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "";
     }
     /**
-     * The talk player is created once and reused. It shares the handler, so talk start, failure
+     * The talk player is created once per selected device and reused. It shares the handler, so talk start, failure
      * and stop arrive in the same switch as live play messages.
      */
     @Override
@@ -869,6 +869,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      * posts to the handler. The new holder also resets the retry and reported flags.
      */
     private void setupDevice(DeviceBean deviceBean) {
+        stopCountDown();
         if (livePlayer != null) {
             livePlayer.release();
             livePlayer = null;
@@ -900,6 +901,11 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         }
         if (!TextUtils.isEmpty(dataHolder.validateCode)) {
             livePlayer.setPlayVerifyCode(dataHolder.validateCode);
+        }
+        if (talkPlayer != null) {
+            talkPlayer.release();
+            talkPlayer = null;
+            createPlayer2();
         }
         dataHolder.loadDeviceInfo(new YsCallback<EZDeviceInfo>() {
             @Override
