@@ -575,6 +575,13 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
     //显示操作栏
 
+    private final Runnable hideOperateBarRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOperateBar();
+        }
+    };
+
     private void showOperateBar() {
         // The bar stays hidden while the talk panel or the PTZ controls are open. An already
         // visible bar is not shown again, so no extra hide timer is queued.
@@ -596,12 +603,8 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
         horizontal_operate_layout.setVisibility(View.VISIBLE);
         // The bar hides itself 5000 ms after being shown.
-        horizontal_operate_layout.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOperateBar();
-            }
-        }, 5000L);
+        horizontal_operate_layout.removeCallbacks(hideOperateBarRunnable);
+        horizontal_operate_layout.postDelayed(hideOperateBarRunnable, 5000L);
     }
 
     /**
@@ -659,10 +662,8 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             ptzControlCircle.setDirectionListener(directionListener);
         }
 
-        // Reflects a recording already running. Deselection happens in onRecordStopped.
-        if (presenter.isRecording()) {
-            ptzRecordBtn.setSelected(true);
-        }
+        // Reflects whether a recording is currently running.
+        ptzRecordBtn.setSelected(presenter.isRecording());
 
         ptzLayout.setVisibility(View.VISIBLE);
     }
@@ -705,9 +706,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             talkRecordBtn.setOnClickListener(talkClickListener);
         }
 
-        if (presenter.isRecording()) {
-            talkRecordBtn.setSelected(true);
-        }
+        talkRecordBtn.setSelected(presenter.isRecording());
 
         talkLayout.setVisibility(View.VISIBLE);
     }
@@ -1153,11 +1152,12 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
     @Override
     public void setCurrentPage(int id) {
+        int previous = viewPager.getCurrentItem();
         viewPager.setCurrentItem(id);
 
         // setCurrentItem reports no selection when the item is unchanged. Page 0 is therefore
         // selected explicitly on the next main-thread message.
-        if (id == 0 && viewPager.getCurrentItem() == 0) {
+        if (id == 0 && previous == 0) {
             viewPager.post(new Runnable() {
 
                 @Override
