@@ -149,7 +149,7 @@ public class YsLivePlayerActivity extends VideoBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeleteChannelEvent event) {
         // Closes only when both the serial and the channel match the channel being shown.
-        if (TextUtils.equals(event.deviceSerial, deviceBean.deviceSerial)
+        if (deviceBean != null && TextUtils.equals(event.deviceSerial, deviceBean.deviceSerial)
                 && event.cameraNo == deviceBean.channelNo) {
             // 删除当前通道，页面应该关闭
             finish();
