@@ -162,12 +162,16 @@ public class SearchDeviceFragment extends YsBaseFragment {
                         if (pullToRefreshRecyclerView != null) {
                             pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                         }
-                        llEmpty.setVisibility(View.GONE);
+                        if (llEmpty != null) {
+                            llEmpty.setVisibility(View.GONE);
+                        }
                     } else if (refresh && (response.data == null || response.data.size() == 0)) {
                         if (pullToRefreshRecyclerView != null) {
                             pullToRefreshRecyclerView.setVisibility(View.GONE);
                         }
-                        llEmpty.setVisibility(View.VISIBLE);
+                        if (llEmpty != null) {
+                            llEmpty.setVisibility(View.VISIBLE);
+                        }
                     }
                     if (response.data != null) {
                         deviceList.addAll(response.data);
@@ -181,13 +185,18 @@ public class SearchDeviceFragment extends YsBaseFragment {
                 } else {
                     // A failed response reports 0 matches and shows the empty view even during
                     // load-more.
+                    if (!refresh) {
+                        pageNo--;
+                    }
                     if (searchCompleteListener != null) {
                         searchCompleteListener.onDeviceCount(0, keyword);
                     }
                     if (pullToRefreshRecyclerView != null) {
                         pullToRefreshRecyclerView.setVisibility(View.GONE);
                     }
-                    llEmpty.setVisibility(View.VISIBLE);
+                    if (llEmpty != null) {
+                        llEmpty.setVisibility(View.VISIBLE);
+                    }
                     showToast(response.msg);
                 }
 
@@ -200,6 +209,9 @@ public class SearchDeviceFragment extends YsBaseFragment {
                     pullToRefreshRecyclerView.onRefreshComplete();
                 }
                 ErrorDealer.toastError(e);
+                if (!refresh) {
+                    pageNo--;
+                }
                 if (searchCompleteListener != null) {
                     // A thrown error leaves the list and the visibility unchanged.
                     searchCompleteListener.onStatusResult(1, keyword);
