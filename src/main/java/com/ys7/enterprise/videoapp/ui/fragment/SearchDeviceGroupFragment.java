@@ -207,6 +207,10 @@ public class SearchDeviceGroupFragment extends YsBaseFragment {
                     pullToRefreshRecyclerView.onRefreshComplete();
                 }
                 ErrorDealer.toastError(e);
+                // Step back so the next pull-up requests the same page again.
+                if (!refresh && pageNo == request.pageNo) {
+                    pageNo--;
+                }
                 // A thrown error leaves the list and the visibility as they were.
                 if (searchCompleteListener != null) {
                     searchCompleteListener.onStatusResult(1, keyword);
