@@ -211,6 +211,9 @@ public class SearchOrganizationFragment extends YsBaseFragment {
                 if (pullToRefreshRecyclerView != null) {
                     pullToRefreshRecyclerView.onRefreshComplete();
                 }
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 ErrorDealer.toastError(e);
                 if (searchCompleteListener != null) {
                     // A network error reports status 2 instead of a count.
