@@ -73,6 +73,7 @@ public class IndexPresenter implements IndexContract.Presenter {
         view.setOrganizationName("");
         // Resetting to -1 makes the next organization load resolve the id again from getNodes.
         organizationId = -1;
+        organization = null;
     }
 
     @Override
@@ -143,6 +144,7 @@ public class IndexPresenter implements IndexContract.Presenter {
                     resetDevices();
                     IndexPresenter.this.loadDevices(true);
                 } else {
+                    if (!refresh) pageNo--;
 
                     // The empty state is updated only when the failure carries a message.
                     if (!TextUtils.isEmpty(response.msg)) {
@@ -158,6 +160,7 @@ public class IndexPresenter implements IndexContract.Presenter {
                 view.dismissWaitingDialog();
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
+                if (!refresh) pageNo--;
                 updateEmptyState(devices.size() == 0);
             }
         });
@@ -187,6 +190,8 @@ public class IndexPresenter implements IndexContract.Presenter {
                             loadDeviceList(organizationBean.id, refresh);
                         } else {
                             view.dismissWaitingDialog();
+                            view.onRefreshComplete();
+                            updateEmptyState(devices.size() == 0);
                         }
                     } else {
                         view.dismissWaitingDialog();
@@ -431,6 +436,7 @@ public class IndexPresenter implements IndexContract.Presenter {
                     resetDevices();
                     IndexPresenter.this.loadDevices(true);
                 } else {
+                    if (!refresh) pageNo--;
 
                     if (!TextUtils.isEmpty(response.msg)) {
                         view.showToast(response.msg);
@@ -445,6 +451,7 @@ public class IndexPresenter implements IndexContract.Presenter {
                 view.dismissWaitingDialog();
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
+                if (!refresh) pageNo--;
                 updateEmptyState(devices.size() == 0);
             }
         });
