@@ -59,10 +59,14 @@ public class SearchPresenter implements SearchContract.Presenter {
 
     @Override
     public void reset() {
-        // Clears only the ready flags and firstShow. Counts and labels keep their last values.
+        // Clears the ready flags and firstShow, and restores counts and labels to their initial values.
         deviceHasResult = false;
         deptHasResult = false;
         firstShow = true;
+        devicesCount = 0;
+        deptCount = 0;
+        deviceLabel = "设备";
+        deptLabel = "部门";
     }
 
     @Override
