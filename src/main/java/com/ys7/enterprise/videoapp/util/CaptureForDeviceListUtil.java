@@ -28,9 +28,12 @@ public class CaptureForDeviceListUtil {
             File imgFile = new File(filePath, fileName);
             try {
                 FileOutputStream fout = new FileOutputStream(imgFile);
-                mCaptureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.flush();
-                fout.close();
+                try {
+                    mCaptureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                } finally {
+                    fout.close();
+                }
                 LG.d("截图保存成功：" + filePath + "/" + fileName);
                 captureFilePath = filePath + "/" + fileName;
 
