@@ -229,10 +229,11 @@ public class AppManagerSettingActivity extends YsBaseActivity {
             showBottomChooseDialog();
 
         } else if (i == R.id.tvComfirm) {
-            // An open app asks to revoke authorization. Otherwise the reopen H5 page is shown.
+            // An open app asks to revoke authorization. Otherwise, with both beans injected, the
+            // reopen H5 page is shown.
             if (appDataBean != null && appDataBean.isOpenApp == 1) {
                 showUnauthorizeDialog();
-            } else {
+            } else if (appDataBean != null && companyBean != null) {
                 // For example, appId 7 and companyId 3 give host +
                 // "/appstore/h5/open?id=7&companyId=3&orgin=native".
                 String url = HttpCache.getInstance().getHost() + "/appstore/h5/open?id=" + appDataBean.appId + "&companyId=" + companyBean.companyId + "&orgin=native";
@@ -503,8 +504,10 @@ public class AppManagerSettingActivity extends YsBaseActivity {
                     ScopeResponse.ScopeData.ScopeListBean bean = scopeList.get(position);
                     AppManagePermissionVH viewHolder = (AppManagePermissionVH)holder;
 
-                    // A null or unnamed item leaves the row's views unchanged.
+                    // A null or unnamed item shows empty text.
                     if (bean == null || TextUtils.isEmpty(bean.scopeName)) {
+                        viewHolder.titleView.setText(null);
+                        viewHolder.descView.setText(null);
                         return;
                     }
 
