@@ -86,6 +86,11 @@ public class FaceCollectSubmitActivity extends YsBaseActivity {
     File file = new File(tempImagePath);
     // The upload sends the re-saved file at tempImagePath, not the original at imageUrl.
     Bitmap bitmap = BitmapFactory.decodeFile(imageUrl);
+    if (bitmap == null) {
+      dismissWaitingDialog();
+      showToast(R.string.ys_upload_fail);
+      return;
+    }
     BitmapUtil.saveBitmapToFile(file, bitmap);
 
     UserApi.uploadImage(new File(tempImagePath), new YsCallback<UploadImageResponse>() {
