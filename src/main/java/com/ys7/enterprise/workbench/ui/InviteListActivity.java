@@ -46,8 +46,8 @@ public class InviteListActivity extends YsBaseActivity {
 
     private List<YsBaseDto> dataList = new ArrayList<>();
     /**
-     * The 1-based page number of the last request. It changes before the request is sent, not
-     * after the response.
+     * The 1-based page number of the last request. It changes before the request is sent, and a
+     * failed next-page load sets it back.
      */
     private int pageNo = 1;
 
@@ -161,6 +161,9 @@ public class InviteListActivity extends YsBaseActivity {
                 ErrorDealer.toastError(e);
                 dismissWaitingDialog();
                 pullToRefreshRecyclerView.onRefreshComplete();
+                if (!refresh) {
+                    pageNo--;
+                }
                 // The error view replaces the list only when there is nothing to show; otherwise
                 // the toast alone reports the failure.
                 if (dataList.size() == 0) {

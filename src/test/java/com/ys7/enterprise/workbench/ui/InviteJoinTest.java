@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -59,5 +60,18 @@ public class InviteJoinTest {
         Wb.tap(activity.findViewById(R.id.tvComfirm));
         waitUntil(activity::isFinishing);
         assertTrue(server.state.companies.containsKey("103"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedAgain() throws Exception {
+        InviteListActivity list = Wb.open(ARouter.getInstance().build("/workbench/InviteListActivity"));
+        RecyclerView rv = ((PullToRefreshRecyclerView) list.findViewById(R.id.pullToRefreshRecyclerView)).getRefreshableView();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
+        server.state.unavailable = true;
+        list.loadInviteList(false);
+        waitUntil(() -> "服务器异常(503)".equals(ShadowToast.getTextOfLatestToast()));
+        server.state.unavailable = false;
+        list.loadInviteList(false);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 20);
     }
 }
