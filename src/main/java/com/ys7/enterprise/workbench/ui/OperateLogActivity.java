@@ -37,7 +37,7 @@ public class OperateLogActivity extends YsBaseActivity {
     private List<YsBaseDto> dataList = new ArrayList<>();
     /**
      * Pages are 1-based. A reload resets to 1, and a next-page load advances the counter before
-     * the request is sent: 1, 2, 3…
+     * the request is sent: 1, 2, 3… A failed request sets it back.
      */
     private int pageNo = 1;
     /**
@@ -51,12 +51,14 @@ public class OperateLogActivity extends YsBaseActivity {
         showWaitingDialog(null);
         OperateLogRequest request = new OperateLogRequest();
         request.pageSize = 15;
+        final int previousPageNo = pageNo;
         pageNo = clear ? 1 : pageNo + 1;
         request.pageNo = pageNo;
         UserApi.getOperateLog(request, new YsCallback<BaseResponse<List<OperateLogResponse>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                pageNo = previousPageNo;
                 ErrorDealer.toastError(e);
                 dismissWaitingDialog();
                 refreshView.onRefreshComplete();
