@@ -562,7 +562,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                 // one.
                 dataList.remove(1);
                 adapter.notifyItemRemoved(1);
-                adapter.notifyItemChanged(1, dataList.size() - 1);
+                adapter.notifyItemRangeChanged(1, dataList.size() - 1);
             }
         }
     }
@@ -1194,7 +1194,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         // The market entry is always last, even when there are no categories.
         dataList.add(new WbMarketDTO(null));
 
-        adapter.notifyItemRangeChanged(0, dataList.size() - 1);
+        adapter.notifyItemRangeInserted(0, dataList.size());
         presenter.checkUpdate();
         // Runs after categoryList is replaced, because it searches the new categories.
         openPendingApp();
