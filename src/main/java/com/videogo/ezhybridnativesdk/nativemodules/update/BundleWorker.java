@@ -32,7 +32,7 @@ public class BundleWorker {
     private static String TAG = BundleWorker.class.getSimpleName();
 
     private static Executor   sExecutor  = Executors.newFixedThreadPool(5);
-    private static BundleWorker mInstance = null;
+    private static volatile BundleWorker mInstance = null;
 
     private Context context;
     private final File bundleDir;
