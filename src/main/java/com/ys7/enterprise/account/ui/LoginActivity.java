@@ -301,9 +301,8 @@ public class LoginActivity extends YsBaseActivity implements LoginContract.View 
                 ibVisibility.setText(R.string.ys_icon_password_visible);
                 etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
-            // The cursor moves to the length of the trimmed text, so with trailing spaces it lands
-            // before them.
-            etPassword.setSelection(etPassword.getText().toString().trim().length());
+            // The cursor moves to the end of the text, spaces included.
+            etPassword.setSelection(etPassword.getText().length());
         } else if (id == R.id.tvForgetPassword) {//忘记密码
             presenter.forgetPassword(etUsername.getText().toString());
         } else if (id == R.id.btnLogin) {//密码登录
