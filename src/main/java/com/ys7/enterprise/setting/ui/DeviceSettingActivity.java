@@ -475,7 +475,7 @@ public class DeviceSettingActivity extends YsBaseActivity implements DeviceSetti
             // Rejects a typed space or line break
             InputFilter noBlackSpace = new InputFilter() {
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                    if (source.equals(" ") || source.toString().contentEquals("\n"))
+                    if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                         return "";
                     return null;
                 }
