@@ -404,7 +404,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                 public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
                     // Only an insertion that is exactly one space or one newline is dropped.
                     // Longer pasted text passes unchanged.
-                    if (charSequence.equals(" ") || charSequence.toString().contentEquals("\n")) {
+                    if (charSequence.toString().contentEquals(" ") || charSequence.toString().contentEquals("\n")) {
                         return "";
                     } else {
                         return null;
