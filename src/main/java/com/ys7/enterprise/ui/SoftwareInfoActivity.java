@@ -1,5 +1,6 @@
 package com.ys7.enterprise.ui;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -332,12 +333,15 @@ public class SoftwareInfoActivity extends YsBaseActivity {
     }
 
     @Override
+    @SuppressLint("NewApi")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == InstallUtil.REQUEST_CODE) {
-            InstallUtil.getInstance().install();
-        } else {
-            showToast("未打开'安装未知来源'开关,无法安装,请打开后重试");
+        if (requestCode == InstallUtil.REQUEST_CODE) {
+            if (getPackageManager().canRequestPackageInstalls()) {
+                InstallUtil.getInstance().install();
+            } else {
+                showToast("未打开'安装未知来源'开关,无法安装,请打开后重试");
+            }
         }
     }
 
