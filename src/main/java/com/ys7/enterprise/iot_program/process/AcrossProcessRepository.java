@@ -41,7 +41,7 @@ public class AcrossProcessRepository {
    * Built lazily in callProvider from the host package name. It is static, so all callers share
    * one URI.
    */
-  private static Uri authorityUri;
+  private static volatile Uri authorityUri;
   private static final Gson gson = new Gson();
 
 
