@@ -18,8 +18,11 @@ public class Installation {
             try {
                 if (!file.exists()) {
                     FileOutputStream out = new FileOutputStream(file);
-                    out.write(UUID.randomUUID().toString().getBytes());
-                    out.close();
+                    try {
+                        out.write(UUID.randomUUID().toString().getBytes());
+                    } finally {
+                        out.close();
+                    }
                 }
                 RandomAccessFile in = new RandomAccessFile(file, "r");
                 byte[] bytes = new byte[(int) in.length()];
