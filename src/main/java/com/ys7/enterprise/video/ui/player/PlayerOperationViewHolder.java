@@ -1656,7 +1656,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
                 // Returning "" drops the insert, and null keeps it. Only an insert exactly equal
                 // to one space or one newline is dropped, so pasted text containing them passes.
-                if (charSequence.equals(" ") || charSequence.toString().contentEquals("\n")) {
+                if (charSequence.toString().contentEquals(" ") || charSequence.toString().contentEquals("\n")) {
                     return "";
                 } else {
                     return null;
