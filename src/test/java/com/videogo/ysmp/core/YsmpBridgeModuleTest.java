@@ -2,7 +2,6 @@ package com.videogo.ysmp.core;
 
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,8 +132,8 @@ public class YsmpBridgeModuleTest {
     }
 
     /**
-     * BLE: with the permissions granted, connect reaches the device (it answers only failures; its
-     * state goes to the ":ysmp" service as an event), which then takes the time; once disconnected it doesn't.
+     * BLE: with the permissions granted, connect reaches the device (it answers, and its state goes to
+     * the ":ysmp" service as an event), which then takes the time; once disconnected it doesn't.
      */
     @Test
     public void bleGroupConnectsSetsTimeAndDisconnects() throws Exception {
@@ -148,7 +147,7 @@ public class YsmpBridgeModuleTest {
         } finally {
             bound.set(null, null);
         }
-        assertNull(connect[0]);
+        assertEquals(0, new JSONObject((String) connect[0]).getInt("code"));
         assertEquals(0, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(0, call("BLE", "disconnect", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
         assertEquals(1003, call("BLE", "setTime", "A", JavaOnlyMap.of("deviceSerial", "B1")).getInt("code"));
@@ -202,6 +201,16 @@ public class YsmpBridgeModuleTest {
         Object[] reply = new Object[1];
         Dialog dialog = openPicker("picker", JavaOnlyMap.of("selected", JavaOnlyArray.of("2024", "02", "29")), reply);
         ((WheelView) dialog.findViewById(R.id.wheel1)).setCurrentItem(2023 - 1900);
+        assertEquals("[\"2023\",\"02\",\"01\"]", confirm(dialog, reply));
+    }
+
+    /** A date picker opened on 28 Feb 2023 offers no 29th: the next day on the wheel is the 1st. */
+    @Test
+    public void datePickerOpenedOnFebruaryOffersOnlyItsDays() throws Exception {
+        Object[] reply = new Object[1];
+        Dialog dialog = openPicker("picker", JavaOnlyMap.of("selected", JavaOnlyArray.of("2023", "02", "28")), reply);
+        WheelView day = dialog.findViewById(R.id.wheel3);
+        day.setCurrentItem(day.getCurrentItem() + 1);
         assertEquals("[\"2023\",\"02\",\"01\"]", confirm(dialog, reply));
     }
 
