@@ -50,9 +50,9 @@ public class YsmpBundleInfoActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     bundleInfo = BundleManager.getBundleInfo(this, getIntent().getStringExtra("biz"));
     setContentView(R.layout.ysmp_activity_lite_app_bundle_info);
-    TextView tvBundleInfo = (TextView) findViewById(R.id.tvBundleInfo);
+    TextView tvBundleInfo = findViewById(R.id.tvBundleInfo);
     tvBundleInfo.setText(new GsonBuilder().setPrettyPrinting().create().toJson(bundleInfo));
-    tvStatus = (TextView) findViewById(R.id.tvBundleFileStatus);
+    tvStatus = findViewById(R.id.tvBundleFileStatus);
     tvBundleInfo.setText(new GsonBuilder().setPrettyPrinting().create().toJson(bundleInfo));
     updateStatus(new File(getFilesDir().getAbsolutePath() + "/bundle_android/" + bundleInfo.name));
   }

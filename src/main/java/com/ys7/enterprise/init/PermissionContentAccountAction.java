@@ -39,8 +39,8 @@ public class PermissionContentAccountAction extends AbsAction {
 
     private void showAuthorizationDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.permission_alter_layout, null);
-        TextView titleTv = (TextView) view.findViewById(R.id.title);
-        TextView contentTv = (TextView) view.findViewById(R.id.content);
+        TextView titleTv = view.findViewById(R.id.title);
+        TextView contentTv = view.findViewById(R.id.content);
 
         // Both strings take the app name as their format argument.
         String title = context.getResources().getString(R.string.ys_permission_alert_title, "示例应用");

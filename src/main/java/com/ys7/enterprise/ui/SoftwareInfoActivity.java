@@ -217,8 +217,8 @@ public class SoftwareInfoActivity extends YsBaseActivity {
      */
     private void showUpdateDialog() {
         View addView = LayoutInflater.from(this).inflate(R.layout.dialog_app_update, null);
-        TextView tvVersion = (TextView) addView.findViewById(R.id.tvVersion);
-        TextView tvDetail = (TextView) addView.findViewById(R.id.tvDetail);
+        TextView tvVersion = addView.findViewById(R.id.tvVersion);
+        TextView tvDetail = addView.findViewById(R.id.tvDetail);
         tvVersion.setText("版本号：V" + newVersionInfo.ver);
         tvDetail.setText(newVersionInfo.updateContent);
         EZDialog.Builder builder = new EZDialog.Builder(this);

@@ -66,8 +66,8 @@ public class WelcomeActivity extends YsBaseActivity {
             finish();
             return;
         }
-        copyrightLayout = (LinearLayout) findViewById(R.id.llCopyright);
-        copyrightText = (TextView) findViewById(R.id.tv_copyright);
+        copyrightLayout = findViewById(R.id.llCopyright);
+        copyrightText = findViewById(R.id.tv_copyright);
 
         String copyright = "";
 

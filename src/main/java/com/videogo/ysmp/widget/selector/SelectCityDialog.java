@@ -196,15 +196,15 @@ public class SelectCityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ysmp_select_city_view);
         View gps_view = findViewById(R.id.gps_view);
-        ImageView ivCancel = (ImageView) findViewById(R.id.ivCancel);
-        TextView title = (TextView) findViewById(R.id.title);
-        TextView confirm = (TextView) findViewById(R.id.confirm);
-        location = (TextView) findViewById(R.id.location);
+        ImageView ivCancel = findViewById(R.id.ivCancel);
+        TextView title = findViewById(R.id.title);
+        TextView confirm = findViewById(R.id.confirm);
+        location = findViewById(R.id.location);
         loadingGps = findViewById(R.id.loadingGps);
         loadingGpsFailed = findViewById(R.id.loadingGpsFailed);
-        wheel1 = (WheelView) findViewById(R.id.wheel1);
-        wheel2 = (WheelView) findViewById(R.id.wheel2);
-        wheel3 = (WheelView) findViewById(R.id.wheel3);
+        wheel1 = findViewById(R.id.wheel1);
+        wheel2 = findViewById(R.id.wheel2);
+        wheel3 = findViewById(R.id.wheel3);
         gps_view.setVisibility(showLocation ? View.VISIBLE : View.GONE);
         // Must run before the adapters below are built, because they wrap the lists it fills.
         initData();

@@ -25,7 +25,7 @@ public class HighActivateSuccessActivity extends YsBaseActivity {
 
     @Override
     protected void initView() {
-        confirmButton = (Button) findViewById(R.id.btn_confirm);
+        confirmButton = findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new HighActivateSuccessActivity$1(this));
     }
 

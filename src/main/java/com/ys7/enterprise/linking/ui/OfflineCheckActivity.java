@@ -84,9 +84,9 @@ public class OfflineCheckActivity extends YsBaseActivity {
     }
 
     protected void initView() {
-        this.countText = (TextView) this.findViewById(R.id.tv_count);
-        this.progressView = (CircularProgressView) this.findViewById(R.id.circle_progress);
-        this.timeOutText = (TextView) this.findViewById(R.id.tv_time_out);
+        this.countText = this.findViewById(R.id.tv_count);
+        this.progressView = this.findViewById(R.id.circle_progress);
+        this.timeOutText = this.findViewById(R.id.tv_time_out);
         this.handler = new Handler();
         this.bindClickListeners();
     }

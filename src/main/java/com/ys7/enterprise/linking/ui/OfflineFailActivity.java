@@ -50,8 +50,8 @@ public class OfflineFailActivity extends YsBaseActivity {
     }
 
     protected void initView() {
-        this.resetButton = (Button) this.findViewById(R.id.btn_reset);
-        this.phoneText = (TextView) this.findViewById(R.id.tv_phone);
+        this.resetButton = this.findViewById(R.id.btn_reset);
+        this.phoneText = this.findViewById(R.id.tv_phone);
     }
 
     protected void initData() {

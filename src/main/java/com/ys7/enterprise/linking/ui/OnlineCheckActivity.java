@@ -123,9 +123,9 @@ public class OnlineCheckActivity extends YsBaseActivity {
 
     @Override
     protected void initView() {
-        countText = (TextView) findViewById(R.id.tv_count);
-        progressView = (CircularProgressView) findViewById(R.id.circle_progress);
-        timeoutText = (TextView) findViewById(R.id.tv_time_out);
+        countText = findViewById(R.id.tv_count);
+        progressView = findViewById(R.id.circle_progress);
+        timeoutText = findViewById(R.id.tv_time_out);
         handler = new Handler();
         initListeners();
     }

@@ -69,8 +69,8 @@ public class OnlineFailActivity extends YsBaseActivity {
 
     @Override
     protected void initView() {
-        resetButton = (Button) findViewById(R.id.btn_reset);
-        phoneText = (TextView) findViewById(R.id.tv_phone);
+        resetButton = findViewById(R.id.btn_reset);
+        phoneText = findViewById(R.id.tv_phone);
     }
 
     @Override

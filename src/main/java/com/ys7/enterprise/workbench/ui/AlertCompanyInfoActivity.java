@@ -236,7 +236,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
         View v = LayoutInflater.from(this).inflate(R.layout.ys_workbench_dialog_auth_reason, null);
         EZDialog.Builder builder = new EZDialog.Builder(this);
 
-        TextView tvReason = (TextView) v.findViewById(R.id.tvReason);
+        TextView tvReason = v.findViewById(R.id.tvReason);
         tvReason.setText(reason);
         builder.setPositiveButton(getResources().getString(R.string.ys_known), new DialogInterface.OnClickListener() {
             @Override

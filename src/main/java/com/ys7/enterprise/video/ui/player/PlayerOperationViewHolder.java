@@ -645,12 +645,12 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         // call and reused afterwards.
         if (ptzLayout == null) {
             ptzLayout = vsFullPtzOperate.inflate();
-            ptzCloseBtn = (ImageButton) ptzLayout.findViewById(R.id.ptz_close);
+            ptzCloseBtn = ptzLayout.findViewById(R.id.ptz_close);
             ptzBackBtn = ptzLayout.findViewById(R.id.horizontal_ptz_back_btn);
-            ptzCaptureBtn = (Button) ptzLayout.findViewById(R.id.ptz_capture_btn);
-            ptzRecordBtn = (Button) ptzLayout.findViewById(R.id.ptz_record_btn);
-            ptzCollectBtn = (Button) ptzLayout.findViewById(R.id.ptz_collect_btn);
-            ptzControlCircle = (PtzControlCircle) ptzLayout.findViewById(R.id.ptz_control_circle);
+            ptzCaptureBtn = ptzLayout.findViewById(R.id.ptz_capture_btn);
+            ptzRecordBtn = ptzLayout.findViewById(R.id.ptz_record_btn);
+            ptzCollectBtn = ptzLayout.findViewById(R.id.ptz_collect_btn);
+            ptzControlCircle = ptzLayout.findViewById(R.id.ptz_control_circle);
 
             PtzClickListener ptzClickListener = new PtzClickListener(PlayerOperationViewHolder.this);
             ptzCloseBtn.setOnClickListener(ptzClickListener);
@@ -675,10 +675,10 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             talkCloseBtn = talkLayout.findViewById(R.id.half_talk_close_btn);
             talkStatusBtn = talkLayout.findViewById(R.id.half_talk_status_btn);
             talkCaptureBtn = talkLayout.findViewById(R.id.talk_capture_btn);
-            talkAnimBtn = (ImageButton) talkLayout.findViewById(R.id.talk_anim_btn);
+            talkAnimBtn = talkLayout.findViewById(R.id.talk_anim_btn);
             talkPressHint = talkLayout.findViewById(R.id.talk_half_press_hint);
             talkBackBtn = talkLayout.findViewById(R.id.horizontal_talk_back_btn);
-            talkRecordBtn = (Button) talkLayout.findViewById(R.id.talk_record_btn);
+            talkRecordBtn = talkLayout.findViewById(R.id.talk_record_btn);
 
             // Press to talk: down enables voice, and up or cancel disables it, so talk also stops
             // when the gesture is taken away. Returning true consumes every event on this view.
@@ -1649,7 +1649,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
         final View view = LayoutInflater.from(activity).inflate(R.layout.ys_live_player_decrypt_layout, null);
 
-        final SingleEditText editText = (SingleEditText) view.findViewById(R.id.new_password);
+        final SingleEditText editText = view.findViewById(R.id.new_password);
         // 过滤空格和换行
         InputFilter inputFilter = new InputFilter() {
             @Override
@@ -1665,8 +1665,8 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         };
         // The password is capped at 16 characters.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), inputFilter});
-        TextView messageView1 = (TextView) view.findViewById(R.id.message1);
-        TextView messageView2 = (TextView) view.findViewById(R.id.message2);
+        TextView messageView1 = view.findViewById(R.id.message1);
+        TextView messageView2 = view.findViewById(R.id.message2);
         messageView2.setVisibility(View.GONE);
 
         messageView1.setText(message2Id);
@@ -1730,7 +1730,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
     private void showQualityList(View anchor) {
         View content = LayoutInflater.from(activity).inflate(R.layout.ys_live_player_quality_list, null);
-        RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.rvQuality);
+        RecyclerView recyclerView = content.findViewById(R.id.rvQuality);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         QualityListAdapter adapter = new QualityListAdapter(activity, presenter.getVideoQualities(), presenter.getVideoLevel2(), new QualityListAdapter.OnQualitySelectListener() {
             @Override

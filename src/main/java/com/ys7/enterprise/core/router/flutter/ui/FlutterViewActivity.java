@@ -69,7 +69,7 @@ public class FlutterViewActivity extends BaseFlutterActivity {
             // 触发加载main.dart
             mFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
             // Looked up only when a route is set, so it stays null otherwise.
-            mFlutterView= (FlutterView) findViewById(R.id.flutter_view);
+            mFlutterView= findViewById(R.id.flutter_view);
             mFlutterView.attachToFlutterEngine(mFlutterEngine);
 
         }else{
