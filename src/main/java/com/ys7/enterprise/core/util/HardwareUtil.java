@@ -46,7 +46,7 @@ public class HardwareUtil {
         // Any non-empty value SPUtil.a returns for this key ends the method here. SPUtil.b is
         // given the same key at the end, so changes below only reach devices with nothing stored
         // yet.
-        String cacheHardwareCode = SPUtil.getString("KEY_HARD_WARE_CODE_2_1", (String) null);
+        String cacheHardwareCode = SPUtil.getString("KEY_HARD_WARE_CODE_2_1", null);
         if (!TextUtils.isEmpty(cacheHardwareCode)) {
             LG.e("getHardwareCodeFromware====cached code:" + cacheHardwareCode);
             return cacheHardwareCode;

@@ -149,7 +149,7 @@ class IoTSelectWifiActivity : IoTRxBaseActivity() {
         recyclerView.adapter = wifiListAdapter
         recyclerView.layoutManager = LinearLayoutManager(this)
         wifiListAdapter.setOnItemClickListener { view, position ->
-            val item = wifiListAdapter.getItem(position) as EzWifiInfo
+            val item = wifiListAdapter.getItem(position)
             showInputPwdDialog(item.ssid)
         }
     }

@@ -197,7 +197,7 @@ public class OfflineCheckActivity extends YsBaseActivity {
             public void onTick(long millisUntilFinished) {
                 // Percent of time left. For example, 60500 ms left gives 50. The int cast
                 // truncates, so 120999 ms gives 99.
-                OfflineCheckActivity.this.progressView.setProgress((int) (1.0D * (double) millisUntilFinished / 121000.0D * 100.0D));
+                OfflineCheckActivity.this.progressView.setProgress((int) (1.0D * millisUntilFinished / 121000.0D * 100.0D));
                 // Whole seconds left, truncated. For example, 120999 ms shows 120.
                 OfflineCheckActivity.this.countText.setText(millisUntilFinished / 1000L + "");
             }

@@ -158,7 +158,7 @@ public class CloudRecordFileAdapter extends RecyclerView.Adapter<CloudRecordFile
                     }
                     coverImage.setVisibility(View.VISIBLE);
                     // Glide is given the whole bean as its model, not a URL.
-                    Glide.with((Context) context).load(data).apply(requestOptions).into(coverImage);
+                    Glide.with(context).load(data).apply(requestOptions).into(coverImage);
 
                 }
             }
