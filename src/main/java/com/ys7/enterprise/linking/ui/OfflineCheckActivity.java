@@ -48,7 +48,7 @@ public class OfflineCheckActivity extends YsBaseActivity {
     private static final String RETRY_CODE = "2009";
     private static final String PENDING_CODE = "2023";
     /**
-     * One second over two minutes. The countdown in onResume uses the same 121000 literal.
+     * One second over two minutes. The countdown in onResume runs this long.
      */
     private static final int TIMEOUT_MILLIS = 121000;
     private CountDownTimer countDownTimer;
@@ -193,11 +193,11 @@ public class OfflineCheckActivity extends YsBaseActivity {
         }
         // A new 121 s timer starts on every resume, so the countdown starts over after returning
         // to this page.
-        this.countDownTimer = new CountDownTimer(121000L, 1000L) {
+        this.countDownTimer = new CountDownTimer(TIMEOUT_MILLIS, 1000L) {
             public void onTick(long millisUntilFinished) {
                 // Percent of time left. For example, 60500 ms left gives 50. The int cast
                 // truncates, so 120999 ms gives 99.
-                OfflineCheckActivity.this.progressView.setProgress((int) (1.0D * millisUntilFinished / 121000.0D * 100.0D));
+                OfflineCheckActivity.this.progressView.setProgress((int) (1.0D * millisUntilFinished / TIMEOUT_MILLIS * 100.0D));
                 // Whole seconds left, truncated. For example, 120999 ms shows 120.
                 OfflineCheckActivity.this.countText.setText(millisUntilFinished / 1000L + "");
             }
