@@ -109,7 +109,7 @@ public class MiniAppInfoDataRepository {
         IntentFilter intentFilter = new IntentFilter(ACTION_COM_VIDEGGO_UPDATE_MINIPROGRAM_DATA);
         // From API 33, RECEIVER_NOT_EXPORTED makes the receiver accept this action only from this
         // app. The application context lets the receiver outlive any one activity.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);

@@ -1207,7 +1207,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     @Override
     public void onPlayFailed(ErrorInfo errorInfo) {
         // isDestroyed exists from API 17. A finishing or destroyed activity gets no UI updates.
-        if (Build.VERSION.SDK_INT >= 17 && (activity.isFinishing() || activity.isDestroyed())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (activity.isFinishing() || activity.isDestroyed())) {
             return;
         }
         setLoading(false);

@@ -252,7 +252,7 @@ public class IndexFragment extends YsBaseFragment implements IndexContract.View 
 
         // On API 19 and above, the root view gets top padding equal to
         // AndroidUtil.getNavigationBarHeight.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getView().setPadding(0, AndroidUtil.getNavigationBarHeight(getActivity()), 0, 0);
         }
 

@@ -124,7 +124,7 @@ public abstract class BaseFlutterActivity extends FlutterActivity {
 
     protected void preOnCreate(){
         // 设置状态栏
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Dark status bar icons over a white bar. This applies only from API 23, where the
             // light status bar flag exists.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
