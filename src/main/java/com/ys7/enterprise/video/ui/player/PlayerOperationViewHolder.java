@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -493,9 +494,8 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         if (!PermissionManager.getInstance().hasPermission(10)) {
             return;
         }
-        // -1 is PackageManager.PERMISSION_DENIED. The explanation dialog is shown alongside the
-        // system request, which is made either way.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
+        // The explanation dialog is shown alongside the system request, which is made either way.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
             TopDialog.show(getActivity(),
                     getActivity().getResources().getString(R.string.permission_record_title),
                     getActivity().getResources().getString(R.string.permission_record_desc));
