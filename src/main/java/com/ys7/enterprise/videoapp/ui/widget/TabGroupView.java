@@ -71,7 +71,7 @@ public class TabGroupView extends LinearLayout {
             tab.title.setGravity(Gravity.CENTER);
             column.addView(tab.icon);
             column.addView(tab.title);
-            cell.addView(column, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+            cell.addView(column, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
             dot.setColor(0xFFFF3B30);
