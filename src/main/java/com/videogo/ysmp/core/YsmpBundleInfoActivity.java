@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +41,7 @@ public class YsmpBundleInfoActivity extends AppCompatActivity {
     // Same path as the one built in onCreate; keep the two in step.
     File file = new File(getFilesDir().getAbsolutePath() + "/bundle_android/" + bundleInfo.name);
     FileUtil.deleteFile(file);
-    EzToast.show(this, "删除成功，请退出并重新进入小程序", 1);
+    EzToast.show(this, "删除成功，请退出并重新进入小程序", Toast.LENGTH_LONG);
     // Status is read again from disk, so it turns red only if the file is really gone.
     updateStatus(file);
   }

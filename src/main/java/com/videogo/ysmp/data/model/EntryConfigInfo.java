@@ -49,7 +49,7 @@ public class EntryConfigInfo {
         try {
             Application application = YsmpConfig.getInstance().getApplication();
             PackageManager packageManager = application.getPackageManager();
-            PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), 16384);
+            PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             String versionName = info.versionName;
             return versionName;
         } catch (Exception e) {
