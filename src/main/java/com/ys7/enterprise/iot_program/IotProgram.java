@@ -213,8 +213,7 @@ public class IotProgram {
                         dataWrapper.meta = meta;
                         // This response is returned before the builder below, so it carries no
                         // Authorization header.
-                        Response response = buildJsonResponse(request, gson.toJson(dataWrapper));
-                        return response;
+                        return buildJsonResponse(request, gson.toJson(dataWrapper));
                     }
 
                     // The token is read from AcrossProcessRepository on each request, so a changed

@@ -63,8 +63,7 @@ public class DeviceConfigImpl implements DeviceInterface {
         DeviceInfo deviceInfo = AcrossProcessRepository.getDeviceInfo(deviceSerial);
         Gson gson = new Gson();
         // Gson turns a missing (null) deviceInfo into the string "null", not into null.
-        String result = gson.toJson(deviceInfo);
-        return result;
+        return gson.toJson(deviceInfo);
     }
 
     @Override
@@ -86,8 +85,7 @@ public class DeviceConfigImpl implements DeviceInterface {
         // string must match the map's keys exactly, or get returns null.
         ProductInfo productInfo = AcrossProcessRepository.getDeviceListResp().productInfos.get(key);
         String rnPackage = productInfo.rnPackage;
-        EntryConfigInfo info = EntryConfigInfo.parse(rnPackage);
-        return info;
+        return EntryConfigInfo.parse(rnPackage);
     }
 
     @Override
@@ -166,8 +164,7 @@ public class DeviceConfigImpl implements DeviceInterface {
     public String getResourceInfoListFromLocal(String deviceSerial) {
         List<EibResourceInfo> resources = AcrossProcessRepository.getResourcesByDeviceSerial(deviceSerial);
         Gson gson = new Gson();
-        String result = gson.toJson(resources);
-        return result;
+        return gson.toJson(resources);
     }
 
     @Override
@@ -245,8 +242,7 @@ public class DeviceConfigImpl implements DeviceInterface {
     @Override
     public String getResourceInfoFromLocal(String deviceSerial, String resourceIdentifier, String localIndex) {
         EibResourceInfo resourceInfo = AcrossProcessRepository.getResourceByIdentifier(deviceSerial, resourceIdentifier, localIndex);
-        String result = new Gson().toJson(resourceInfo);
-        return result;
+        return new Gson().toJson(resourceInfo);
     }
 
     @Override
