@@ -20,8 +20,7 @@ public class YsmpHttpRequestController {
     @Override
     public Response intercept(Chain chain) throws IOException {
       Request request = chain.request();
-      Response response = chain.proceed(request);
-      return response;
+      return chain.proceed(request);
     }
   };
 

@@ -186,8 +186,7 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 	private SpannableString buildAgreementText() {
 		String partOne = getResources().getString(R.string.ys_agreement_suggests);
 		String partTwo = getResources().getString(R.string.ys_agreement_suggests2);
-		SpannableString ss1 = PrivateServiceUtil.makeSpannableString(getContext(), false, partOne, partTwo, PackageConfigUtil.getServiceProtocol(), PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
-		return ss1;
+		return PrivateServiceUtil.makeSpannableString(getContext(), false, partOne, partTwo, PackageConfigUtil.getServiceProtocol(), PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
 	}
 
 	public void registerInstallReceiver() {

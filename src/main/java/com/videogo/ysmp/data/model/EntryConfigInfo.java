@@ -50,8 +50,7 @@ public class EntryConfigInfo {
             Application application = YsmpConfig.getInstance().getApplication();
             PackageManager packageManager = application.getPackageManager();
             PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            String versionName = info.versionName;
-            return versionName;
+            return info.versionName;
         } catch (Exception e) {
             // Falls back to "0.0.0", which ranks below any minimum with a positive part.
             return "0.0.0";

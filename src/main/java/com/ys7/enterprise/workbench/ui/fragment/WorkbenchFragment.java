@@ -994,8 +994,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
 
     private int getScreenHeight() {
         //获取屏幕高度
-        int screenHeight = getActivity().getResources().getDisplayMetrics().heightPixels;
-        return screenHeight;
+        return getActivity().getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
