@@ -49,9 +49,8 @@ public class EntryConfigInfo {
         try {
             Application application = YsmpConfig.getInstance().getApplication();
             PackageManager packageManager = application.getPackageManager();
-            PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), 16384);
-            String versionName = info.versionName;
-            return versionName;
+            PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+            return info.versionName;
         } catch (Exception e) {
             // Falls back to "0.0.0", which ranks below any minimum with a positive part.
             return "0.0.0";
