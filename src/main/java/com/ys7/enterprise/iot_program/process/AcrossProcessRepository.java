@@ -154,11 +154,11 @@ public class AcrossProcessRepository {
     // that happens, no configs are resolved for this list.
     try {
       List<ConfigRequestParamModel> modelList = new ArrayList<>();
-      for (ProductInfo pdvs : deviceListResp.productInfos.values()) {
-        for (MiniProgramConfigDto dto : pdvs.configVersions) {
+      for (ProductInfo product : deviceListResp.productInfos.values()) {
+        for (MiniProgramConfigDto dto : product.configVersions) {
           // Builds one request per config of each product, from the product's id and version plus
           // the config's md5 and type.
-          ConfigRequestParamModel model = new ConfigRequestParamModel(pdvs.productId, pdvs.version, dto.md5,
+          ConfigRequestParamModel model = new ConfigRequestParamModel(product.productId, product.version, dto.md5,
               dto.type);
           modelList.add(model);
         }
@@ -182,8 +182,8 @@ public class AcrossProcessRepository {
   }
 
   public static String getHost() {
-    Bundle bunhostdle = AcrossProcessRepository.callProvider("getHost", null, null);
-    String host = bunhostdle.getString("host");
+    Bundle result = AcrossProcessRepository.callProvider("getHost", null, null);
+    String host = result.getString("host");
     return host;
   }
 
