@@ -66,13 +66,13 @@ public class YsmpBridgeModule extends ReactContextBaseJavaModule implements Acti
   public YsmpBridgeModule(ReactApplicationContext reactContext) {
     super(reactContext);
     reactContext.addActivityEventListener(this);
-    Class[] constructor = new Class[]{ReactApplicationContext.class};
+    Class[] parameterTypes = new Class[]{ReactApplicationContext.class};
     // One try covers the whole loop. If one constructor throws, the classes after it are never
     // registered, while those before it stay.
     try {
       for (Class moduleClz : defaultJavaModules) {
-        Constructor celonstructor = moduleClz.getConstructor(constructor);
-        NativeModule module = (BaseJavaModule) celonstructor.newInstance(reactContext);
+        Constructor constructor = moduleClz.getConstructor(parameterTypes);
+        NativeModule module = (BaseJavaModule) constructor.newInstance(reactContext);
         modules.put(module.getName(), module);
       }
     } catch (Exception e) {
