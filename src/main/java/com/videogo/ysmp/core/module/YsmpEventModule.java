@@ -49,11 +49,11 @@ public class YsmpEventModule extends BaseJavaModule {
             ReadableMap params = ParamUtil.getParam(map);
             String deviceSerial = params.getString("deviceSerial");
             String id = params.getString("id");
-            ReadableArray typesArrary = params.getArray("types");
+            ReadableArray typesArray = params.getArray("types");
             // An empty "types" array registers a listener that matches no message type.
-            String[] types = new String[typesArrary.size()];
+            String[] types = new String[typesArray.size()];
             for (int i = 0; i < types.length; i++) {
-                types[i] = typesArrary.getString(i);
+                types[i] = typesArray.getString(i);
             }
             // Registering again with an id already in use replaces the earlier listener.
             ReactMsgManager.getInstance().registerMsgListener(id, deviceSerial, types);
@@ -79,7 +79,7 @@ public class YsmpEventModule extends BaseJavaModule {
         /*
         * 强制转化为上下左右方向
         * */
-        OrientationEventListener onep = new OrientationEventListener(reactContext) {
+        OrientationEventListener listener = new OrientationEventListener(reactContext) {
             @Override
             public void onOrientationChanged(int orientation) {
                 if (orientation == ORIENTATION_UNKNOWN) {
@@ -112,14 +112,14 @@ public class YsmpEventModule extends BaseJavaModule {
         };
         // If the device cannot detect orientation, the listener is neither enabled nor stored, but
         // success is still reported.
-        if (onep.canDetectOrientation()) {
-            onep.enable();
+        if (listener.canDetectOrientation()) {
+            listener.enable();
             if (orientationListenerHashMap == null) {
                 orientationListenerHashMap = new HashMap<>();
             }
             // Keyed by root tag so unregisterOrientationListener can find this listener and
             // disable it.
-            OrientationEventListener previous = orientationListenerHashMap.put(rootTagStr, onep);
+            OrientationEventListener previous = orientationListenerHashMap.put(rootTagStr, listener);
             if (previous != null) {
                 previous.disable();
             }
@@ -146,11 +146,11 @@ public class YsmpEventModule extends BaseJavaModule {
         }
         ReadableMap params = ParamUtil.getParam(map);
         int rootTag = ParamUtil.getIntWithDefaultValue(params, "rootTag", 0);
-        String tmpStr = "RootTag:".concat(String.valueOf(rootTag));
-        OrientationEventListener onepTmp = orientationListenerHashMap.get(tmpStr);
-        if (onepTmp != null) {
-            onepTmp.disable();
-            orientationListenerHashMap.remove(tmpStr);
+        String rootTagStr = "RootTag:".concat(String.valueOf(rootTag));
+        OrientationEventListener listener = orientationListenerHashMap.get(rootTagStr);
+        if (listener != null) {
+            listener.disable();
+            orientationListenerHashMap.remove(rootTagStr);
         }
     }
 }
