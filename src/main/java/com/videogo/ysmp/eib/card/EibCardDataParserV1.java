@@ -43,7 +43,7 @@ public class EibCardDataParserV1 {
      *
      * @param view v
      */
-    private static void disaplbeClickTemporily(View view) {
+    private static void disableClickTemporarily(View view) {
         // Re-enabled 250 ms later on the view's own message queue. Clicks in between are ignored.
         view.setClickable(false);
         view.postDelayed(new Runnable() {
@@ -77,7 +77,7 @@ public class EibCardDataParserV1 {
 
     public static void performBtnClick(View view, CardInfo cardInfo, CardAdapter cardAdapter) {
         // 快速多次点击候的禁用
-        disaplbeClickTemporily(view);
+        disableClickTemporarily(view);
 
         try {
             CardInfoImpl cardInfoImpl = (CardInfoImpl) cardInfo;
@@ -297,9 +297,9 @@ public class EibCardDataParserV1 {
                         }
 
                         //状态值
-                        Object dataVale = p.getDataValue();
+                        Object dataValue = p.getDataValue();
                         // A null value skips this block and falls to "default" below.
-                        if (dataVale != null) {
+                        if (dataValue != null) {
                             try {
                                 JSONObject valueData = status.optJSONObject("valueData");
                                 // Array values are skipped entirely, including the default
@@ -309,19 +309,19 @@ public class EibCardDataParserV1 {
                                     continue;
                                 } else if ("object".equalsIgnoreCase(p.getDataType())) {
                                     // jsonParse is a dotted path, e.g. "a.b". A null result is
-                                    // thrown on purpose to reach the catch below, with dataVale
+                                    // thrown on purpose to reach the catch below, with dataValue
                                     // null, so "default" applies. An exception from a missing
-                                    // middle key leaves dataVale set, so that entry shows nothing.
-                                    dataVale = getValueStr((JSONObject) dataVale, status.getString("jsonParse").split("[.]"), 0);
-                                    if (dataVale == null) {
+                                    // middle key leaves dataValue set, so that entry shows nothing.
+                                    dataValue = getValueStr((JSONObject) dataValue, status.getString("jsonParse").split("[.]"), 0);
+                                    if (dataValue == null) {
                                         throw new NullPointerException();
                                     }
-                                    dataVale = String.valueOf(dataVale);
+                                    dataValue = String.valueOf(dataValue);
                                     if (status.has("scale")) {
                                         try {
                                             // With scale 1, "23.456" becomes "23.5". Non-numeric
                                             // text keeps its raw form.
-                                            dataVale = String.format("%." + status.getInt("scale") + "f", Double.parseDouble(String.valueOf(dataVale)));
+                                            dataValue = String.format("%." + status.getInt("scale") + "f", Double.parseDouble(String.valueOf(dataValue)));
                                         } catch (NumberFormatException e) {
                                             e.printStackTrace();
                                         }
@@ -331,23 +331,23 @@ public class EibCardDataParserV1 {
                                     // With scale 0, 2.6 becomes "3". The formatted text is also
                                     // the valueData key, so keys must match it, e.g. "1.0" and not
                                     // "1" for scale 1.
-                                    dataVale = String.format("%." + status.getInt("scale") + "f", Double.parseDouble(String.valueOf(dataVale)));
+                                    dataValue = String.format("%." + status.getInt("scale") + "f", Double.parseDouble(String.valueOf(dataValue)));
                                 } else {
-                                    dataVale = String.valueOf(dataVale);
+                                    dataValue = String.valueOf(dataValue);
                                 }
 
-                                if (valueData != null && !valueData.isNull(String.valueOf(dataVale))) {
+                                if (valueData != null && !valueData.isNull(String.valueOf(dataValue))) {
                                     // With a time format, the time replaces the mapped name, but
                                     // isActive is still read from the mapped entry.
                                     if (hasTimeFormat) {
                                         statusText += time;
                                     } else {
-                                        statusText += valueData.getJSONObject(String.valueOf(dataVale)).getString("name");
+                                        statusText += valueData.getJSONObject(String.valueOf(dataValue)).getString("name");
                                     }
                                     //只要有一个Active那么就是Active
                                     if (!active) {
                                         // Once any entry is active, the card stays active.
-                                        active = valueData.getJSONObject(String.valueOf(dataVale)).optBoolean("isActive");
+                                        active = valueData.getJSONObject(String.valueOf(dataValue)).optBoolean("isActive");
                                     }
                                 } else {
                                     if (hasTimeFormat) {
@@ -355,7 +355,7 @@ public class EibCardDataParserV1 {
                                     } else {
                                         // Unmapped values get prefix and suffix. Mapped names do
                                         // not.
-                                        statusText += prefix + dataVale + suffix;
+                                        statusText += prefix + dataValue + suffix;
                                     }
                                 }
                             } catch (NullPointerException e) {
@@ -364,7 +364,7 @@ public class EibCardDataParserV1 {
 
                         }
                         //为空 尝试取default
-                        if (dataVale == null && !status.isNull("default")) {
+                        if (dataValue == null && !status.isNull("default")) {
                             //与上面略有冲突，就不判断"valueData"了
                             //不需要增加prefix suffix
                             statusText += status.optString("default");
