@@ -360,18 +360,18 @@ public class FeatureModel {
 
     public JSONObject getAllProperties(String resourceIdentifier, String localIndex) {
         try {
-            JSONObject resultJion = new JSONObject();
+            JSONObject resultJson = new JSONObject();
             // The trailing "#" keeps resource "cam" from matching keys of resource "camera".
             String prefix = resourceIdentifier + "#";
             for (String key : featureCache.keySet()) {
                 if (key.startsWith(prefix)) {
                     PropertyItem item = getProperty(key, localIndex);
                     String title = item.getKey();
-                    JSONObject propertyJion = item.getRawData();
-                    resultJion.put(title, propertyJion);
+                    JSONObject propertyJson = item.getRawData();
+                    resultJson.put(title, propertyJson);
                 }
             }
-            return resultJion;
+            return resultJson;
         } catch (JSONException e) {
             e.printStackTrace();
             return new JSONObject();
@@ -403,17 +403,17 @@ public class FeatureModel {
         String domainIdentifier = keyArr[1];
         String propertyIdentifier = keyArr[2];
 
-        PropertyItem propertyItem1 = null;
+        PropertyItem item = null;
         try {
             // A copy made through toString, so adding value and timestamp leaves the cached
             // definition unchanged.
             JSONObject cachedItem = featureCache.get(propertyKey);
             JSONObject propertyItem = cachedItem == null ? new JSONObject() : new JSONObject(cachedItem.toString());
             // The item wraps the same object, so the puts below show up in the returned item.
-            propertyItem1 = new PropertyItem(propertyItem, propertyKey, localIndex);
+            item = new PropertyItem(propertyItem, propertyKey, localIndex);
             // A localIndex with no stored values returns the bare definition.
             if (!featureValueJsonObj.has(localIndex)) {
-                return propertyItem1;
+                return item;
             }
             JSONObject valueJson = featureValueJsonObj.getJSONObject(localIndex).getJSONObject(category).getJSONObject(domainIdentifier);
 
@@ -424,9 +424,9 @@ public class FeatureModel {
             if (valueJson.has(key)) {
                 propertyItem.put("timestamp", valueJson.get(key));
             }
-            return propertyItem1;
+            return item;
         } catch (JSONException e) {
-            return propertyItem1;
+            return item;
         }
     }
 
