@@ -62,16 +62,16 @@ public class CompanyFormTest {
     @Test
     public void createCompanyWithNameRuleAndOfficeAreaPicker() throws Exception {
         Activity a = Wb.open(ARouter.getInstance().build("/workbench/CreateCompanyActivity"));
-        field(a, R.id.ylCompanyName).getEidtText().setText("A");
+        field(a, R.id.ylCompanyName).getEditText().setText("A");
         Wb.tap(a.findViewById(R.id.tvComfirm));
         waitUntil(() -> "企业名称需为2-32个字".equals(ShadowToast.getTextOfLatestToast()));
-        field(a, R.id.ylCompanyName).getEidtText().setText("新企业");
+        field(a, R.id.ylCompanyName).getEditText().setText("新企业");
         Wb.tap(field(a, R.id.ylCompanyOfficeArea));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         click(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("浙江省|杭州市|西湖区", field(a, R.id.ylCompanyOfficeArea).getContent());
-        field(a, R.id.ylCompanyAddress).getEidtText().setText("文一路1号");
+        field(a, R.id.ylCompanyAddress).getEditText().setText("文一路1号");
         Wb.tap(a.findViewById(R.id.tvComfirm));
         waitUntil(a::isFinishing);
         JsonObject created = server.state.companies.values().iterator().next();
@@ -84,15 +84,15 @@ public class CompanyFormTest {
     public void editProfileChecksNameAsksBeforeLeavingAndSaves() throws Exception {
         Activity a = openProfile();
         waitUntil(() -> "甲公司".equals(field(a, R.id.ylCompanyName).getContent()));
-        field(a, R.id.ylCompanyName).getEidtText().setText("乙");
+        field(a, R.id.ylCompanyName).getEditText().setText("乙");
         Wb.tap(a.findViewById(R.id.tvSave));
         assertEquals("名称不能少于2位字符", ShadowToast.getTextOfLatestToast());
         a.onBackPressed();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         prompt.dismiss();
-        field(a, R.id.ylCompanyName).getEidtText().setText("乙公司");
-        field(a, R.id.ylCompanyWebsite).getEidtText().setText("https://b.example");
+        field(a, R.id.ylCompanyName).getEditText().setText("乙公司");
+        field(a, R.id.ylCompanyWebsite).getEditText().setText("https://b.example");
         Wb.tap(a.findViewById(R.id.tvSave));
         waitUntil(() -> "乙公司".equals(server.state.companies.get("1").get("businessEntity").getAsString()));
         assertEquals("https://b.example", server.state.companies.get("1").get("officialWebsite").getAsString());

@@ -183,7 +183,7 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
             }
             // Together with the length filter of 32 set in initView, this keeps the name between 2
             // and 32 characters.
-            if (child == ylCompanyName && ylCompanyName.getEidtText().getText().length() < 2) {
+            if (child == ylCompanyName && ylCompanyName.getEditText().getText().length() < 2) {
                 showToast("名称不能少于2位字符");
                 return;
             }
@@ -602,14 +602,14 @@ public class AlertCompanyInfoActivity extends YsBaseActivity {
 
         ylCompanyName.setup(1, getString(R.string.ys_company_name), getString(R.string.ys_company_name_tip));
         // Names are capped at 32 characters; validateAndSave adds the lower bound of 2.
-        ylCompanyName.getEidtText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
+        ylCompanyName.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
         ylCompanyType.setup(2, getString(R.string.ys_company_type), getString(R.string.ys_company_type_tip));
         ylCompanyOfficeArea.setup(4, getString(R.string.ys_company_office_area), getString(R.string.ys_company_office_area_tip));
         ylCompanyAddress.setup(3, getString(R.string.ys_company_detailed_address), getString(R.string.ys_company_detailed_address_tip));
         ylCompanyIndustry.setup(2, getString(R.string.ys_company_industry), getString(R.string.ys_company_industry_tip));
         ylCompanyWebsite.setup(3, getString(R.string.ys_company_website), getString(R.string.ys_company_website_tip));
         // The website is capped at 100 characters.
-        ylCompanyWebsite.getEidtText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
+        ylCompanyWebsite.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         ylCompanyPhone.setup(3, getString(R.string.ys_company_phone), getString(R.string.ys_company_phone_tip));
         ylCompanyIntroduction.setup(4, getString(R.string.ys_company_introduction), getString(R.string.ys_company_introduction_tip));
 

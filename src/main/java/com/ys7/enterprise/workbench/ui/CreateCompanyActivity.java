@@ -175,7 +175,7 @@ public class CreateCompanyActivity extends YsBaseActivity {
     ButterKnife.bind(this);
     ylCompanyName.setup(1, getString(R.string.ys_company_name), getString(R.string.ys_company_name_tip));
     // Limits the company name to 32 characters.
-    ylCompanyName.getEidtText().setFilters(new InputFilter[] { new InputFilter.LengthFilter(32) });
+    ylCompanyName.getEditText().setFilters(new InputFilter[] { new InputFilter.LengthFilter(32) });
     ylCompanyType.setup(2, getString(R.string.ys_company_type), getString(R.string.ys_company_type_tip));
     ylCompanyOfficeArea.setup(4, getString(R.string.ys_company_office_area), getString(R.string.ys_company_office_area_tip));
     ylCompanyAddress.setup(3, getString(R.string.ys_company_detailed_address), getString(R.string.ys_company_detailed_address_tip));

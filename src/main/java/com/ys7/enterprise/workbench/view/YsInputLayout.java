@@ -78,7 +78,7 @@ public class YsInputLayout extends LinearLayout {
         return tip;
     }
 
-    public EditText getEidtText() {
+    public EditText getEditText() {
         return etContent;
     }
 
