@@ -116,11 +116,10 @@ public interface UserService {
     Observable<BaseResponse<RealnameCertBean>> realnameCertStart(@Body BaseRequest baseRequest);
 
     /**
-     * The body type is CertcheckStatusRequest, whatever the parameter name says. The result comes
-     * wrapped in BaseResponse.
+     * The result comes wrapped in BaseResponse.
      */
     @POST("/api/user/member/realname/certcheck/status")
-    Observable<BaseResponse<RealnameCertcheckBean>> certcheckCtatus(@Body CertcheckStatusRequest savePhotoRequest);
+    Observable<BaseResponse<RealnameCertcheckBean>> certcheckStatus(@Body CertcheckStatusRequest request);
 
     /**
      * The body type is AccountOwnerRequest. The owner comes back inside BaseResponse.
@@ -217,11 +216,11 @@ public interface UserService {
 
     //修改密码
     @POST("/api/user/member/reset/passwd")
-    Observable<BaseResponse> modifyPassword(@Body ModifyPasswordRequest modifymodifyPasswordParams);
+    Observable<BaseResponse> modifyPassword(@Body ModifyPasswordRequest request);
 
     //修改密码发送短信
     @POST("/api/user/member/reset/passwd/sms")
-    Observable<BaseResponse> sendSms(@Body ModifyPasswordRequest modifymodifyPasswordParams);
+    Observable<BaseResponse> sendSms(@Body ModifyPasswordRequest request);
 
     //删除实名认证证件照
     @POST("/api/user/member/realname/photo/certificate/delete")
@@ -279,7 +278,7 @@ public interface UserService {
 
     //重置密码短信验证码校验
     @POST("/api/user/member/reset/passwd/sms/chk")
-    Observable<BaseResponse> checkSms(@Body ModifyPasswordRequest modifymodifyPasswordParams);
+    Observable<BaseResponse> checkSms(@Body ModifyPasswordRequest request);
 
     /**
      * The response is read as ServiceRemindResponse directly, not wrapped in BaseResponse.

@@ -374,10 +374,10 @@ public class UserApi {
     }
 
     /** 查询用户信息 */
-    public static void queryUserInfo(final Observer<UserInfoResponse> callback, String extraToek){
-        // extraToek is handed to the service unchanged. How it is sent is defined by UserService.
+    public static void queryUserInfo(final Observer<UserInfoResponse> callback, String clientType){
+        // clientType is handed to the service unchanged. How it is sent is defined by UserService.
         RetrofitFactory.getInstance().create(UserService.class)
-                .queryUserInfo(extraToek)
+                .queryUserInfo(clientType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
@@ -448,9 +448,9 @@ public class UserApi {
     }
 
     /** 认证状态查询 */
-    public static void certcheckCtatus(CertcheckStatusRequest request, final Observer<BaseResponse<RealnameCertcheckBean>> callback) {
+    public static void certcheckStatus(CertcheckStatusRequest request, final Observer<BaseResponse<RealnameCertcheckBean>> callback) {
         RetrofitFactory.getInstance().create(UserService.class)
-                .certcheckCtatus(request)
+                .certcheckStatus(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
