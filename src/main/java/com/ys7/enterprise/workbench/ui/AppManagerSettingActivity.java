@@ -538,15 +538,15 @@ public class AppManagerSettingActivity extends YsBaseActivity {
      */
     private void splitScopeName(String scopeName, String[] splitRs) {
         try {
-            String[] spilts = scopeName.split("：");
+            String[] parts = scopeName.split("：");
 
-            if (spilts.length == 2) {
-                splitRs[0] = spilts[0];
-                splitRs[1] = spilts[1];
+            if (parts.length == 2) {
+                splitRs[0] = parts[0];
+                splitRs[1] = parts[1];
             } else {
-                spilts = scopeName.split(":");
-                splitRs[0] = spilts[0];
-                splitRs[1] = spilts[1];
+                parts = scopeName.split(":");
+                splitRs[0] = parts[0];
+                splitRs[1] = parts[1];
             }
 
         }catch (Exception e) {

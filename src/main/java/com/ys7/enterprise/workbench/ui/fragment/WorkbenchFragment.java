@@ -929,8 +929,8 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         dialog.show();
         String tip = YsCoreSDK.getInstance().getContext().getResources().getString(R.string.ys_workbench_dialog_complete_company_auth);
         String viewTemplate = "  查看模板";
-        String strFule = String.format(tip, viewTemplate);
-        SpannableString spannableString = new SpannableString(strFule);
+        String fullText = String.format(tip, viewTemplate);
+        SpannableString spannableString = new SpannableString(fullText);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
