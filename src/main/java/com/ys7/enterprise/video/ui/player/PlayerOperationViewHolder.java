@@ -963,11 +963,11 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             lvCloudRecord.setVisibility(View.GONE);
             // The two appended characters are coloured ys_c0, and the span runs from length - 2 to
             // length.
-            String stopWaringText = getActivity().getResources().getString(R.string.ys_ad_service_stop_tip) + " 续费";
-            SpannableString stopWaringTextSpan = new SpannableString(stopWaringText);
-            stopWaringTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
-                    stopWaringText.length() - 2, stopWaringText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvCloudStatus.setText(stopWaringTextSpan);
+            String stopWarningText = getActivity().getResources().getString(R.string.ys_ad_service_stop_tip) + " 续费";
+            SpannableString stopWarningTextSpan = new SpannableString(stopWarningText);
+            stopWarningTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
+                    stopWarningText.length() - 2, stopWarningText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvCloudStatus.setText(stopWarningTextSpan);
         }
     }
 
@@ -1122,11 +1122,11 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             lvCloudRecord.setVisibility(View.GONE);
             tvCloudStatus.setVisibility(View.VISIBLE);
             rvCloudRecord.setVisibility(View.GONE);
-            String stopWaringText = String.format(getActivity().getResources().getString(R.string.ys_ad_service_renew), time);
-            SpannableString stopWaringTextSpan = new SpannableString(stopWaringText);
-            stopWaringTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
-                    stopWaringText.length() - 2, stopWaringText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvCloudStatus.setText(stopWaringTextSpan);
+            String stopWarningText = String.format(getActivity().getResources().getString(R.string.ys_ad_service_renew), time);
+            SpannableString stopWarningTextSpan = new SpannableString(stopWarningText);
+            stopWarningTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
+                    stopWarningText.length() - 2, stopWarningText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvCloudStatus.setText(stopWarningTextSpan);
         }
     }
 
@@ -1353,11 +1353,11 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
             lvCloudRecord.setVisibility(View.GONE);
             tvCloudStatus.setVisibility(View.VISIBLE);
             rvCloudRecord.setVisibility(View.GONE);
-            String stopWaringText = String.format(getActivity().getResources().getString(R.string.ys_ad_service_renew), time);
-            SpannableString stopWaringTextSpan = new SpannableString(stopWaringText);
-            stopWaringTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
-                    stopWaringText.length() - 2, stopWaringText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvCloudStatus.setText(stopWaringTextSpan);
+            String stopWarningText = String.format(getActivity().getResources().getString(R.string.ys_ad_service_renew), time);
+            SpannableString stopWarningTextSpan = new SpannableString(stopWarningText);
+            stopWarningTextSpan.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.ys_c0)),
+                    stopWarningText.length() - 2, stopWarningText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvCloudStatus.setText(stopWarningTextSpan);
         }
     }
 
