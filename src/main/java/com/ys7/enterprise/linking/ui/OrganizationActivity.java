@@ -91,7 +91,7 @@ public class OrganizationActivity extends LinkingBaseActivity implements Organiz
     private void setupRecyclerView() {
         pullToRefreshRecyclerView.setLoadingLayoutCreator(new PullToRefreshBase.LoadingLayoutCreator() {
             @Override
-            public LoadingLayout create(Context context, boolean isHeader, PullToRefreshBase.Orientation oritation) {
+            public LoadingLayout create(Context context, boolean isHeader, PullToRefreshBase.Orientation orientation) {
                 if (isHeader) {
                     return new PullToRefreshHeader(OrganizationActivity.this);
                 }

@@ -40,7 +40,7 @@ public interface DeviceListSearchContract {
         /**
          * Takes the same tag as showDevices, so load-more state is reported per tagged list.
          */
-        void showLoadMore(boolean hader, final String tag);
+        void showLoadMore(boolean needShowTip, final String tag);
 
         void onRefreshComplete();
     }
