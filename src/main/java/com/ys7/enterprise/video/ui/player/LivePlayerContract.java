@@ -199,7 +199,7 @@ public interface LivePlayerContract {
 
         List<EZVideoQualityInfo> getVideoQualities();
 
-        EZConstants.EZVideoLevel getVideoLevel2();
+        EZConstants.EZVideoLevel getVideoLevel();
 
         void setVideoQuality(EZVideoQualityInfo info);
 
@@ -215,7 +215,7 @@ public interface LivePlayerContract {
 
         boolean isSupportTalk();
 
-        void createPlayer2();
+        void createTalkPlayer();
 
         boolean startVoiceTalk(boolean hd);
 

@@ -603,7 +603,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
      * and stop arrive in the same switch as live play messages.
      */
     @Override
-    public void createPlayer2() {
+    public void createTalkPlayer() {
         if (talkPlayer == null) {
             talkPlayer = EZOpenSDK.getInstance().createPlayer(dataHolder.deviceSerial, dataHolder.channelNo);
             talkPlayer.setHandler(handler);
@@ -677,7 +677,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         }
     }
     @Override
-    public EZConstants.EZVideoLevel getVideoLevel2() {
+    public EZConstants.EZVideoLevel getVideoLevel() {
         return dataHolder != null && dataHolder.cameraInfo != null ? dataHolder.cameraInfo.getVideoLevel() : null;
     }
 
@@ -905,7 +905,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         if (talkPlayer != null) {
             talkPlayer.release();
             talkPlayer = null;
-            createPlayer2();
+            createTalkPlayer();
         }
         dataHolder.loadDeviceInfo(new YsCallback<EZDeviceInfo>() {
             @Override

@@ -445,7 +445,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         // The button stays disabled until the presenter calls enableTalkButton or
         // onVoiceTalkFailed, both of which re-enable it.
         btnTalk.setEnabled(false);
-        presenter.createPlayer2();//创建
+        presenter.createTalkPlayer();//创建
 
         // The fragment and its listener are created once and reused. showTalkFragment relies on
         // this having run.
@@ -1732,7 +1732,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         View content = LayoutInflater.from(activity).inflate(R.layout.ys_live_player_quality_list, null);
         RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.rvQuality);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        QualityListAdapter adapter = new QualityListAdapter(activity, presenter.getVideoQualities(), presenter.getVideoLevel2(), new QualityListAdapter.OnQualitySelectListener() {
+        QualityListAdapter adapter = new QualityListAdapter(activity, presenter.getVideoQualities(), presenter.getVideoLevel(), new QualityListAdapter.OnQualitySelectListener() {
             @Override
             public void onQualitySelect(EZVideoQualityInfo qualityInfo) {
                 // Dismissing first also nulls qualityPopup through the dismiss listener.
