@@ -11,7 +11,7 @@ public class OblatixUtil {
     }
 
     /** The large picture shown when a device is added. */
-    public static String getDeviceImage2(String model) {
+    public static String getLargeDeviceImage(String model) {
         return HttpCache.getInstance().getHost() + "/device/image/" + model + "/large.png";
     }
 }

@@ -442,10 +442,10 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
      */
     private String getDeviceImage(ProbDeviceInfoResponse response) {
         if (!TextUtils.isEmpty(deviceConfig.getDeviceModel())) {
-            return OblatixUtil.getDeviceImage2(deviceConfig.getDeviceModel());
+            return OblatixUtil.getLargeDeviceImage(deviceConfig.getDeviceModel());
         } else if (response != null && response.data != null
                 && !TextUtils.isEmpty(response.data.model)) {
-            return OblatixUtil.getDeviceImage2(response.data.model);
+            return OblatixUtil.getLargeDeviceImage(response.data.model);
         } else {
             return null;
         }
