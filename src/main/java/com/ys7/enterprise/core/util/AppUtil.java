@@ -133,12 +133,12 @@ public class AppUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            openBrowser2(context, url);
+            openBrowserChooser(context, url);
         }
 
     }
 
-    private static void openBrowser2(Context context, String url) {
+    private static void openBrowserChooser(Context context, String url) {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
