@@ -38,7 +38,7 @@ public class SophixStubApplication extends Application implements IActivityStack
         }
         //已同意设备信息采集时初始化
         if (SPUtil.getBoolean(SPKeys.KEY_AGREE_SUGGESTS, false)) {
-            SdkUtil.init3(this);
+            SdkUtil.init(this);
         }
 
         // This is assigned last in onCreate. finishAll and hasStartedActivity dereference it.

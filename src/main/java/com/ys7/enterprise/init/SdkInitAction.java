@@ -18,7 +18,7 @@ public class SdkInitAction extends AbsAction {
     public void execute() {
         // Initialises the SDK only when SdkUtil.initialized is false, so repeat runs do nothing.
         if (!SdkUtil.initialized) {
-            SdkUtil.init3(application);
+            SdkUtil.init(application);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.ys7.enterprise.push.EzPushManager;
 public class SdkUtil {
     public static boolean initialized;
 
-    public static void init3(Application application) {
+    public static void init(Application application) {
         final String packageName = application.getPackageName();
         String processName = AppUtil.getProcessName();
         YsCoreSDK.getInstance().setDebug(false);
