@@ -53,7 +53,7 @@ public class ToNextActivityAction extends AbsAction {
             // 重置版本检测数据
             SPUtil.save("KEY_VERSION_INFO", null);
 
-            AccountManager.logout2();
+            AccountManager.logout();
         }
 
         // Waits one second, then navigates on the main thread, which starting activities requires.

@@ -23,6 +23,6 @@ public class UserServiceImpl implements AccountNavigator.UserService {
 
     @Override
     public void clearUserData() {
-        AccountManager.logout2();
+        AccountManager.logout();
     }
 }

@@ -71,7 +71,7 @@ public class AccountManager {
     /**
      * 退出登录，调用全局清理
      */
-    public static void logout2() {
+    public static void logout() {
         // Clears the org cache first, then local user and company data, then stops the core SDK
         // and clears the video service.
         ARouterServiceProvider.provide(OrgNavigator.CacheService.class, "/orgService/Cache").clearCache();
