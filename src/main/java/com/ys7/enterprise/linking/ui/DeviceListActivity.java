@@ -143,10 +143,10 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tvNavTittle) {
-            // Tapping the title reloads only while it is visible; taps on a hidden title do
-            // nothing.
+            // Tapping the title opens the organization picker only while it is visible; taps on a
+            // hidden title do nothing.
             if (tvNavTittle.getVisibility() == View.VISIBLE) {
-                presenter.reloadDevices();
+                presenter.chooseOrganization();
             }
         } else if (id == R.id.flNavBack) {
             finish();
@@ -198,7 +198,7 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
     }
 
     @Override
-    public void showEmptyView2() {
+    public void showLoadError() {
         showErrorView();
     }
 

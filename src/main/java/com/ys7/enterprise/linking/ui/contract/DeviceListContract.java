@@ -21,7 +21,7 @@ public interface DeviceListContract {
 
         long getOrganizationId();
 
-        void reloadDevices();
+        void chooseOrganization();
 
         /**
          * 是否下拉刷新
@@ -53,6 +53,6 @@ public interface DeviceListContract {
 
         void onRefreshComplete();
 
-        void showEmptyView2();
+        void showLoadError();
     }
 }

@@ -62,7 +62,7 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.onRefreshComplete();
-                view.showEmptyView2();
+                view.showLoadError();
             }
         });
     }
@@ -81,7 +81,7 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
 
     /** Opens the organization picker; its choice comes back to the screen's onActivityResult. */
     @Override
-    public void reloadDevices() {
+    public void chooseOrganization() {
         ARouter.getInstance().build("/linking/OrganizationActivity")
                 .withLong("EXTRA_FLAG_ORGID", 0L)
                 .withInt("IS_DEV", 1)
@@ -102,7 +102,7 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
                 if (!response.succeed()) {
                     view.showToast(response.msg);
                     if (isNeedRefresh) {
-                        view.showEmptyView2();
+                        view.showLoadError();
                     }
                     return;
                 }
@@ -122,7 +122,7 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
                 super.onError(e);
                 view.onRefreshComplete();
                 if (isNeedRefresh) {
-                    view.showEmptyView2();
+                    view.showLoadError();
                 } else {
                     ErrorDealer.toastError(e);
                 }
