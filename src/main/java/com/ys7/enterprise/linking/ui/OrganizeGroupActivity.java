@@ -87,11 +87,10 @@ public class OrganizeGroupActivity extends LinkingBaseActivity {
         OnTransitionTextListener transitionTextListener = new OnTransitionTextListener();
         transitionTextListener.setColorId(this, R.color.ys_c1, R.color.ys_c2);
         mIndicator.setOnTransitionListener(transitionTextListener);
-        // Despite the name, this is the width of the underline bar (20dp). The bar is 3dp thick.
-        int tabWidth = (int) (ViewUtil.dp2px(this, 20.0F));
-        int scrollHeight = (int) (ViewUtil.dp2px(this, 3.0F));
-        ColorBar colorBar = new ColorBar(this, this.getResources().getColor(R.color.ys_c1), scrollHeight);
-        colorBar.setWidth(tabWidth);
+        int barWidth = (int) (ViewUtil.dp2px(this, 20.0F));
+        int barHeight = (int) (ViewUtil.dp2px(this, 3.0F));
+        ColorBar colorBar = new ColorBar(this, this.getResources().getColor(R.color.ys_c1), barHeight);
+        colorBar.setWidth(barWidth);
         mIndicator.setScrollBar(colorBar);
         IndicatorViewPager indicatorViewPager = new IndicatorViewPager(mIndicator, mViewPager);
         pagerAdapter = new IndicatorViewPager.IndicatorFragmentPagerAdapter(getSupportFragmentManager()) {
