@@ -116,7 +116,7 @@ public class EibCardDataParserV2 {
             for (int i = 0; i <linkageArray.length() ; i++) {
                 JSONObject linkageItem = linkageArray.getJSONObject(i);
                 JSONArray condition = linkageItem.getJSONArray("condition");
-                if(meetAllConditionGroup(condition,cardInfo)){
+                if(meetAnyConditionGroup(condition,cardInfo)){
                     text = linkageItem.getString("text");
                 }
             }
@@ -191,11 +191,11 @@ public class EibCardDataParserV2 {
     }
 
     /**
-     * Despite the name, groups are OR-ed: the first group that is met returns true, and an empty
+     * Groups are OR-ed: the first group that is met returns true, and an empty
      * array returns false. Each element is either a keyed object or a list of conditions; any
      * other element type throws ClassCastException to the caller.
      */
-    private static boolean meetAllConditionGroup(JSONArray conditionGroups,CardInfoImpl cardInfo) throws JSONException {
+    private static boolean meetAnyConditionGroup(JSONArray conditionGroups,CardInfoImpl cardInfo) throws JSONException {
         for (int i = 0; i <conditionGroups.length() ; i++) {
             Object conditionGroup = conditionGroups.get(i);
             if(conditionGroup instanceof JSONObject){
@@ -366,7 +366,7 @@ public class EibCardDataParserV2 {
             for (int i = 0; i < statusIconInfo.length(); i++) {
                 JSONObject iconInfo = statusIconInfo.getJSONObject(i);
                 JSONArray condition = iconInfo.getJSONArray("condition");
-                if(meetAllConditionGroup(condition,cardInfo)){
+                if(meetAnyConditionGroup(condition,cardInfo)){
                     String iconLink ;
                     if(darkMode){
                         iconLink = iconInfo.getJSONObject("icon").getString("dark");
@@ -397,7 +397,7 @@ public class EibCardDataParserV2 {
             boolean active = false;
             if (!statusInfo.isNull("activeCondition")) {
                 JSONArray activeCondition = statusInfo.getJSONArray("activeCondition");
-                active = meetAllConditionGroup(activeCondition, cardInfo);
+                active = meetAnyConditionGroup(activeCondition, cardInfo);
             }
             boolean darkMode = YsmpConfig.getInstance().getConfigInterface().isDarkMode();
             if(!statusInfo.isNull("color")){
@@ -488,7 +488,7 @@ public class EibCardDataParserV2 {
                 for (int i = 0; i <iconLinkage.length() ; i++) {
                     JSONObject iconLink = iconLinkage.getJSONObject(i);
                     JSONArray condition = iconLink.getJSONArray("condition");
-                    if(meetAllConditionGroup(condition,cardInfo)){
+                    if(meetAnyConditionGroup(condition,cardInfo)){
                         setupCardIconInfo( isOfflineOrOnline, darkMode, cardInfo, iconLink.getJSONObject("icon"));
                     }
                 }
@@ -556,7 +556,7 @@ public class EibCardDataParserV2 {
                     for (int i = actions.length() - 1; i >= 0; i--) {
                         JSONObject conditionGroup = actions.getJSONObject(i);
                         JSONArray condition = conditionGroup.getJSONArray("condition");
-                        if(meetAllConditionGroup(condition,cardInfo)){
+                        if(meetAnyConditionGroup(condition,cardInfo)){
                             btnKey = conditionGroup.optString("key");
                             btnInfo.put("key",btnKey);
                             btnInfo.put("value",conditionGroup.opt("value"));
@@ -592,7 +592,7 @@ public class EibCardDataParserV2 {
                     for (int i = 0; i < linkages.length(); i++) {
                         JSONObject linkage = linkages.getJSONObject(i);
                         JSONArray condition = linkage.getJSONArray("condition");
-                        if(meetAllConditionGroup(condition,cardInfo)){
+                        if(meetAnyConditionGroup(condition,cardInfo)){
                             // Any non-null "hide" value hides the button. Later matching linkages
                             // can still change the icon, but they cannot show the button again.
                             if(!linkage.isNull("hide")){
