@@ -80,8 +80,8 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 	 * Title resource for a tab key in its selected state. Unknown keys give 0, which is not a
 	 * valid resource id.
 	 */
-	private int getTabTitle(String mParam1) {
-		switch (mParam1) {
+	private int getTabTitle(String tabKey) {
+		switch (tabKey) {
 			case "tab_home":
 				return R.string.ys_tab_platform;
 			case "tab_intel":
@@ -100,8 +100,8 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
 	/**
 	 * Same keys as getTabTitle, for the unselected state.
 	 */
-	private int getNormalTabTitle(String mParam1){
-		switch (mParam1) {
+	private int getNormalTabTitle(String tabKey){
+		switch (tabKey) {
 			case "tab_home":
 				return R.string.ys_tab_platform_nor;
 			case "tab_intel":
