@@ -223,14 +223,14 @@ public class VideoMainActivity extends YsBaseActivity implements MainTabContract
 
         // The mine tab receives APP_DATA_BEAN. The device tab receives serial, verify code and
         // type under the same keys the activity was routed with.
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("APP_DATA_BEAN", appDataBean);
-        this.mineFragment.setArguments(bundle);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("DEVICE_SERIAL", this.mSerialNoStr);
-        bundle1.putString("DEVICE_VERIFY_CODE", this.mSerialVeryCodeStr);
-        bundle1.putString("DEVICE_TYPE", this.deviceType);
-        this.indexFragment.setArguments(bundle1);
+        Bundle mineArgs = new Bundle();
+        mineArgs.putParcelable("APP_DATA_BEAN", appDataBean);
+        this.mineFragment.setArguments(mineArgs);
+        Bundle indexArgs = new Bundle();
+        indexArgs.putString("DEVICE_SERIAL", this.mSerialNoStr);
+        indexArgs.putString("DEVICE_VERIFY_CODE", this.mSerialVeryCodeStr);
+        indexArgs.putString("DEVICE_TYPE", this.deviceType);
+        this.indexFragment.setArguments(indexArgs);
 
         // Tab order is device, message, mine. indexFragment is assigned just above, so the device
         // tab is the one marked selected and shown first.
