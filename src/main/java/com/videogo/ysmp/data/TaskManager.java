@@ -27,13 +27,13 @@ public class TaskManager {
      * task, and the new task object is dropped.
      */
     private boolean handleTaskInProcess(Task task, Callback callback) {
-        Task task2 = processingTasks.get(task.getId());
-        if (task2 != null) {
+        Task runningTask = processingTasks.get(task.getId());
+        if (runningTask != null) {
             if (callback != null) {
-                if (task2.callbacks == null) {
-                    task2.callbacks = new ArrayList<>();
+                if (runningTask.callbacks == null) {
+                    runningTask.callbacks = new ArrayList<>();
                 }
-                task2.callbacks.add(callback);
+                runningTask.callbacks.add(callback);
             }
             LogUtil.e("执行中Task已存在，合并Task" + task.getId());
             return true;
