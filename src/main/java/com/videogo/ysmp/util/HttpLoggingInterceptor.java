@@ -138,16 +138,16 @@ public class HttpLoggingInterceptor implements Interceptor {
                 logger.append("ms");
                 logger.append(")");
                 logger.append("\nResponseHeaders: ");
-                Headers headers1 = response.headers();
+                Headers responseHeaders = response.headers();
                 responseJson.put("header",new JSONObject());
                 i = 0;
 
-                for (int count = headers1.size(); i < count; ++i) {
+                for (int count = responseHeaders.size(); i < count; ++i) {
                     String name;
                     String header;
 
-                    name = headers1.name(i);
-                    header = headers1.value(i);
+                    name = responseHeaders.name(i);
+                    header = responseHeaders.value(i);
                     logger.append(name);
                     logger.append(": ");
                     logger.append(header);
