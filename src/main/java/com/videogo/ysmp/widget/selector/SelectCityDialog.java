@@ -217,7 +217,7 @@ public class SelectCityDialog extends Dialog {
         setOnDismissListener(new OnDismissListener() {
 
             @Override
-            public void onDismiss(DialogInterface arg0) {
+            public void onDismiss(DialogInterface dialog) {
                 if (mOnSelectListener != null) {
                     mOnSelectListener.onCanceled();
                 }
