@@ -1039,13 +1039,13 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
      * @param visibility 0显示 8隐藏
      */
     private void setDotsVisible(int visibility) {
-        Uri uri = Uri.parse("ezvizsaas://app/scan");
+        Uri scanUri = Uri.parse("ezvizsaas://app/scan");
         // A dot is shown only on a side button whose link path equals the message button's path.
-        if (uri != null && TextUtils.equals(uri.getPath(), ButtonUri.MSG.getPath())) {
+        if (scanUri != null && TextUtils.equals(scanUri.getPath(), ButtonUri.MSG.getPath())) {
             viewDotLeft.setVisibility(visibility);
         }
-        Uri uri2 = Uri.parse("ezvizsaas://app/mine");
-        if (uri2 != null && TextUtils.equals(uri2.getPath(), ButtonUri.MSG.getPath())) {
+        Uri mineUri = Uri.parse("ezvizsaas://app/mine");
+        if (mineUri != null && TextUtils.equals(mineUri.getPath(), ButtonUri.MSG.getPath())) {
             viewDotRight.setVisibility(visibility);
         }
     }
