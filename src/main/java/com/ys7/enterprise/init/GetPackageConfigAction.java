@@ -93,9 +93,9 @@ public class GetPackageConfigAction extends AbsAction {
      * The dialog is not cancelable, so the user must either agree or exit.
      */
     private void showAgreementDialog(final PackageConfigResponse response) {
-        final String s = context.getResources().getString(R.string.ys_agreement_suggests_update);
+        final String title = context.getResources().getString(R.string.ys_agreement_suggests_update);
         EZDialog.Builder builder = new EZDialog.Builder(context);
-        builder.setTitle(s).setMessage(buildPolicyText(response.data.basic.serviceProtocol,response.data.basic.privatePolicy,response.data.basic.securityPolicy))
+        builder.setTitle(title).setMessage(buildPolicyText(response.data.basic.serviceProtocol,response.data.basic.privatePolicy,response.data.basic.securityPolicy))
                 .setPositiveButton(R.string.ys_agreement, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -120,8 +120,8 @@ public class GetPackageConfigAction extends AbsAction {
     }
 
     private SpannableString buildPolicyText(String serviceProtocol, String privatePolicy, String securityPolicy) {
-        final String s1 = context.getResources().getString(R.string.ys_agreement_suggests);
-        final String s2 = context.getResources().getString(R.string.ys_agreement_suggests2);
-        return PrivateServiceUtil.makeSpannableString(context,true,s1,s2,serviceProtocol,privatePolicy,securityPolicy);
+        final String start = context.getResources().getString(R.string.ys_agreement_suggests);
+        final String end = context.getResources().getString(R.string.ys_agreement_suggests2);
+        return PrivateServiceUtil.makeSpannableString(context,true,start,end,serviceProtocol,privatePolicy,securityPolicy);
     }
 }

@@ -81,9 +81,9 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
      * clickable text.
      */
     private SpannableString buildAgreementText() {
-        String source = getResources().getString(R.string.ys_update_agreement);
-        String source1 = getResources().getString(R.string.ys_update_agreement2);
-        return PrivateServiceUtil.makeSpannableString(this, false, source, source1, PackageConfigUtil.getServiceProtocol(), PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
+        String start = getResources().getString(R.string.ys_update_agreement);
+        String end = getResources().getString(R.string.ys_update_agreement2);
+        return PrivateServiceUtil.makeSpannableString(this, false, start, end, PackageConfigUtil.getServiceProtocol(), PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
     }
 
     private void setupAgreementText() {

@@ -1230,10 +1230,10 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
      * 设置协议内容
      */
     private SpannableString makeAgreementText() {
-        String mServiceProtocol1 = getResources().getString(R.string.ys_agreement_suggests);
-        String mServiceProtocol2 = getResources().getString(R.string.ys_agreement_suggests2);
+        String start = getResources().getString(R.string.ys_agreement_suggests);
+        String end = getResources().getString(R.string.ys_agreement_suggests2);
         return PrivateServiceUtil.makeSpannableString(getContext(),
-                false, mServiceProtocol1, mServiceProtocol2, PackageConfigUtil.getServiceProtocol(),
+                false, start, end, PackageConfigUtil.getServiceProtocol(),
                 PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
     }
 
