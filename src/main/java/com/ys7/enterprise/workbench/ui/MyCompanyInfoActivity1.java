@@ -31,7 +31,7 @@ import com.ys7.enterprise.http.response.BaseResponse;
 import com.ys7.enterprise.http.response.org.CompanyBean;
 import com.ys7.enterprise.workbench.R;
 import com.ys7.enterprise.workbench.R2;
-import com.ys7.enterprise.workbench.ui.adapter.CompanyListAdapter1;
+import com.ys7.enterprise.workbench.ui.adapter.MyCompanyListAdapter;
 import com.ys7.enterprise.workbench.ui.contract.MyCompanyContract;
 import com.ys7.enterprise.workbench.ui.presenter.MyCompanyPresenter;
 
@@ -54,7 +54,7 @@ public class MyCompanyInfoActivity1 extends YsBaseActivity implements MyCompanyC
     @BindView(R2.id.titleBar)
     YsTitleBar titleBar;
 
-    private CompanyListAdapter1 adapter;
+    private MyCompanyListAdapter adapter;
     private EZDialog dialog;
 
     /**
@@ -64,7 +64,7 @@ public class MyCompanyInfoActivity1 extends YsBaseActivity implements MyCompanyC
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new CompanyListAdapter1(this);
+        adapter = new MyCompanyListAdapter(this);
         recyclerView.setAdapter(adapter);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
@@ -87,7 +87,7 @@ public class MyCompanyInfoActivity1 extends YsBaseActivity implements MyCompanyC
 
         });
         // The string the adapter passes with the click is forwarded unchanged as the quit reason.
-        adapter.setOnItemClickListener(new CompanyListAdapter1.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MyCompanyListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CompanyBean companyBean, String uuid) {
                 showExitConfirm(companyBean, uuid);

@@ -20,7 +20,7 @@ import java.util.UUID;
  * The "my companies" cards. A company card offers leaving the company; the unnamed tail beans the
  * screen appends show as blank cards.
  */
-public class CompanyListAdapter1 extends RecyclerView.Adapter<CompanyListAdapter1.Holder> {
+public class MyCompanyListAdapter extends RecyclerView.Adapter<MyCompanyListAdapter.Holder> {
 
     public interface OnItemClickListener {
         void onItemClick(CompanyBean companyBean, String uuid);
@@ -30,7 +30,7 @@ public class CompanyListAdapter1 extends RecyclerView.Adapter<CompanyListAdapter
     private final List<CompanyBean> list = new ArrayList<>();
     private OnItemClickListener listener;
 
-    public CompanyListAdapter1(Context context) {
+    public MyCompanyListAdapter(Context context) {
         this.context = context;
     }
 
