@@ -25,7 +25,7 @@ public interface DeviceInterface {
 
     void getDeviceInfoFromServer(String s, Callback<String> block);
 
-    EntryConfigInfo getEntryConfigInfo(String s);
+    EntryConfigInfo getEntryConfigInfo(String deviceSerial);
 
     JSONObject getEvent(String s, String s1, String s2);
 

@@ -73,8 +73,8 @@ public class DeviceConfigImpl implements DeviceInterface {
     }
 
     @Override
-    public EntryConfigInfo getEntryConfigInfo(String s) {
-        DeviceInfo deviceInfo = AcrossProcessRepository.getDeviceInfo(s);
+    public EntryConfigInfo getEntryConfigInfo(String deviceSerial) {
+        DeviceInfo deviceInfo = AcrossProcessRepository.getDeviceInfo(deviceSerial);
         // No cached info for the serial means there is no entry config.
         if (deviceInfo == null)
             return null;
