@@ -44,7 +44,7 @@ public class LogUtil {
     /**
      * Appends the line to filesDir/log/fileName.
      */
-    public static void f(String msg, String fileName, Context context) {
+    public static void toFile(String msg, String fileName, Context context) {
         if (context == null) {
             return;
         }

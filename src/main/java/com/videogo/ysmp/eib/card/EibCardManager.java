@@ -73,7 +73,7 @@ public class EibCardManager {
                                     .append("   btnLink:").append(cardInfo.btnIconLink).append("\n")
                                     .append("   statusIcons:").append(Arrays.toString(cardInfo.getStatusIcons().toArray())).append("\n")
                                     .append("   extra:").append(cardInfo.extra).append("   showActionBtn:").append(cardInfo.showActionBtn).toString();
-                            LogUtil.f(logSb.toString(), "eib.log",YsmpConfig.getInstance().getApplication());
+                            LogUtil.toFile(logSb.toString(), "eib.log",YsmpConfig.getInstance().getApplication());
                             LogUtil.i(EibCardManager.class.getSimpleName(), logSb.toString());
                         }
                         cardInfoCallback.onSuccess(cardInfo);
@@ -171,7 +171,7 @@ public class EibCardManager {
             });
         } else {
             if (YsmpConfig.getInstance().isDebug()) {
-                LogUtil.f(EibCardManager.class.getSimpleName() + ".getEib\n" +
+                LogUtil.toFile(EibCardManager.class.getSimpleName() + ".getEib\n" +
                         "EIB获取到内存缓存，MD5" + eibMd5 + " PID：" + deviceType + " Version:" + currentDeviceVersion, "eib.log",
                         YsmpConfig.getInstance().getApplication());
             }

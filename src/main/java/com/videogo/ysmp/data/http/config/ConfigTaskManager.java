@@ -111,7 +111,7 @@ public class ConfigTaskManager {
             //如果在内存缓存中已经有数据了,直接返回
             LogUtil.i(ConfigTaskManager.class.getName(), "从内存缓存中获取eib配置数据");
             if (YsmpConfig.getInstance().isDebug()) {
-                LogUtil.f(ConfigTaskManager.class.getSimpleName() + ".getConfig" + " 在小程序进程从内存缓存中获取eib配置数据\n PID：" + productId + " Version:" + version, "eib.log", YsmpConfig.getInstance().getApplication());
+                LogUtil.toFile(ConfigTaskManager.class.getSimpleName() + ".getConfig" + " 在小程序进程从内存缓存中获取eib配置数据\n PID：" + productId + " Version:" + version, "eib.log", YsmpConfig.getInstance().getApplication());
             }
             callback.onSuccess(content);
         }

@@ -66,7 +66,7 @@ public class PatchConfigTask extends Task {
                 }
                 //日志
                 if (YsmpConfig.getInstance().isDebug()) {
-                    LogUtil.f(PatchConfigTask.class.getSimpleName() + " 从网络批量获取EIB数据" + dataWrapper.data.size() + "个", "eib.log", YsmpConfig.getInstance().getApplication());
+                    LogUtil.toFile(PatchConfigTask.class.getSimpleName() + " 从网络批量获取EIB数据" + dataWrapper.data.size() + "个", "eib.log", YsmpConfig.getInstance().getApplication());
                 }
             }
 

@@ -56,7 +56,7 @@ public class SingleConfigTask extends Task {
             ConfigTaskManager.getInstance().updateMemoryCache(configRequestParamModel.md5, content);
             //日志
             if (YsmpConfig.getInstance().isDebug()) {
-                LogUtil.f(SingleConfigTask.class.getSimpleName() + ".getConfig" + " 在小程序进程从文件缓存中获取eib配置数据\n" + "md5:" + configRequestParamModel.md5 + " PID：" + configRequestParamModel.productId + " Version:" + configRequestParamModel.version, "eib.log", YsmpConfig.getInstance().getApplication());
+                LogUtil.toFile(SingleConfigTask.class.getSimpleName() + ".getConfig" + " 在小程序进程从文件缓存中获取eib配置数据\n" + "md5:" + configRequestParamModel.md5 + " PID：" + configRequestParamModel.productId + " Version:" + configRequestParamModel.version, "eib.log", YsmpConfig.getInstance().getApplication());
             }
             callSuccess(content);
         }
@@ -106,7 +106,7 @@ public class SingleConfigTask extends Task {
                             DebugToast.show("首页接口返回的产品信息中的EIB MD5值和下载的EIB MD5值不匹配。产品型号：" + configRequestParamModel.productId + " " + configRequestParamModel.version);
                         }
                     }
-                    LogUtil.f(s, "eib.log", YsmpConfig.getInstance().getApplication());
+                    LogUtil.toFile(s, "eib.log", YsmpConfig.getInstance().getApplication());
                     Log.i(SingleConfigTask.class.getSimpleName(), s);
                 }
                 // Callbacks are posted, not run inline. saveData then caches the whole dto, EIB
@@ -123,7 +123,7 @@ public class SingleConfigTask extends Task {
                 LogUtil.e(dataWrapper.raw);
                 if (YsmpConfig.getInstance().isDebug() && YsmpConfig.getInstance().showDebugToast()) {
                     EzToast.show(YsmpConfig.getInstance().getApplication(), s + "\n" + dataWrapper.raw, Toast.LENGTH_LONG);
-                    LogUtil.f(s, "eib.log", YsmpConfig.getInstance().getApplication());
+                    LogUtil.toFile(s, "eib.log", YsmpConfig.getInstance().getApplication());
                 }
 
             }
