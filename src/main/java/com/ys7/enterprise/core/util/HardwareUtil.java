@@ -43,9 +43,9 @@ public class HardwareUtil {
      * @return 硬件码
      */
     public static String getHardwareCodeFromware() {
-        // Any non-empty value SPUtil.a returns for this key ends the method here. SPUtil.b is
-        // given the same key at the end, so changes below only reach devices with nothing stored
-        // yet.
+        // Any non-empty value SPUtil.getString returns for this key ends the method here.
+        // SPUtil.putString is given the same key at the end, so changes below only reach devices
+        // with nothing stored yet.
         String cacheHardwareCode = SPUtil.getString("KEY_HARD_WARE_CODE_2_1", (String) null);
         if (!TextUtils.isEmpty(cacheHardwareCode)) {
             LG.e("getHardwareCodeFromware====cached code:" + cacheHardwareCode);
@@ -135,7 +135,7 @@ public class HardwareUtil {
 
     /**
      * Compared case-insensitively against the final code. A device whose code appears here gets
-     * the Installation.id value appended before the last MD5Util.d call.
+     * the Installation.id value appended before the last MD5Util.md5 call.
      */
     private static final String[] sHardwareCodes = {
 
