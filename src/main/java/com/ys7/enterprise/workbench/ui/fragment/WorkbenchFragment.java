@@ -929,8 +929,8 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         dialog.show();
         String tip = YsCoreSDK.getInstance().getContext().getResources().getString(R.string.ys_workbench_dialog_complete_company_auth);
         String viewTemplate = "  查看模板";
-        String strFule = String.format(tip, viewTemplate);
-        SpannableString spannableString = new SpannableString(strFule);
+        String fullText = String.format(tip, viewTemplate);
+        SpannableString spannableString = new SpannableString(fullText);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
@@ -1038,13 +1038,13 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
      * @param visibility 0显示 8隐藏
      */
     private void setDotsVisible(int visibility) {
-        Uri uri = Uri.parse("ezvizsaas://app/scan");
+        Uri scanUri = Uri.parse("ezvizsaas://app/scan");
         // A dot is shown only on a side button whose link path equals the message button's path.
-        if (uri != null && TextUtils.equals(uri.getPath(), ButtonUri.MSG.getPath())) {
+        if (scanUri != null && TextUtils.equals(scanUri.getPath(), ButtonUri.MSG.getPath())) {
             viewDotLeft.setVisibility(visibility);
         }
-        Uri uri2 = Uri.parse("ezvizsaas://app/mine");
-        if (uri2 != null && TextUtils.equals(uri2.getPath(), ButtonUri.MSG.getPath())) {
+        Uri mineUri = Uri.parse("ezvizsaas://app/mine");
+        if (mineUri != null && TextUtils.equals(mineUri.getPath(), ButtonUri.MSG.getPath())) {
             viewDotRight.setVisibility(visibility);
         }
     }
@@ -1229,10 +1229,10 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
      * 设置协议内容
      */
     private SpannableString makeAgreementText() {
-        String mServiceProtocol1 = getResources().getString(R.string.ys_agreement_suggests);
-        String mServiceProtocol2 = getResources().getString(R.string.ys_agreement_suggests2);
+        String start = getResources().getString(R.string.ys_agreement_suggests);
+        String end = getResources().getString(R.string.ys_agreement_suggests2);
         return PrivateServiceUtil.makeSpannableString(getContext(),
-                false, mServiceProtocol1, mServiceProtocol2, PackageConfigUtil.getServiceProtocol(),
+                false, start, end, PackageConfigUtil.getServiceProtocol(),
                 PackageConfigUtil.getPrivatePolicy(), PackageConfigUtil.getYsPrivatePolicy());
     }
 
