@@ -183,8 +183,7 @@ public class AcrossProcessRepository {
 
   public static String getHost() {
     Bundle result = AcrossProcessRepository.callProvider("getHost", null, null);
-    String host = result.getString("host");
-    return host;
+    return result.getString("host");
   }
 
   public static String getFeatureInfo(String ezvzSubDomain) {
