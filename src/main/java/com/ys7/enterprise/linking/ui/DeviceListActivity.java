@@ -53,7 +53,7 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
     private DeviceListAdapter adapter;
     /**
-     * Package-private so the retry listener in DeviceListActivity$1 can reach it; it is only
+     * Package-private so the retry listener in DeviceListRetryClickListener can reach it; it is only
      * assigned through setPresenter.
      */
     DeviceListContract.Presenter presenter;
@@ -123,8 +123,8 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
                 .setEmptyRetryText("\u6dfb\u52a0\u5f55\u50cf\u673a")
                 .showEmptyRetry(true)
                 .showErrorRetry(true)
-                .setOnEmptyRetryClickListener(new DeviceListActivity$2(this))
-                .setOnErrorRetryClickListener(new DeviceListActivity$1(this))
+                .setOnEmptyRetryClickListener(new DeviceListAddClickListener(this))
+                .setOnErrorRetryClickListener(new DeviceListRetryClickListener(this))
                 .build()
         );
 

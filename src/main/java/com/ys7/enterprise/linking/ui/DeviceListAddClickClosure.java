@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure that runs the empty-view add click body once SingleClickAspect proceeds; state holds {listener,
  * view, join point} in that order.
  */
-public class DeviceListActivity$2$AjcClosure1 extends AroundClosure {
-    public DeviceListActivity$2$AjcClosure1(Object[] args) {
+public class DeviceListAddClickClosure extends AroundClosure {
+    public DeviceListAddClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DeviceListActivity$2.onClickBody(((DeviceListActivity$2) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
+        DeviceListAddClickListener.onClickBody(((DeviceListAddClickListener) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
         return null;
     }
 }

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the empty view's add button; clicks pass through SingleClickAspect before
  * onClickBody.
  */
-class DeviceListActivity$2 implements View.OnClickListener {
+class DeviceListAddClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart staticPart;
     final DeviceListActivity activity;
@@ -24,7 +24,7 @@ class DeviceListActivity$2 implements View.OnClickListener {
         initStaticPart();
     }
 
-    DeviceListActivity$2(DeviceListActivity activity) {
+    DeviceListAddClickListener(DeviceListActivity activity) {
         this.activity = activity;
     }
 
@@ -32,26 +32,26 @@ class DeviceListActivity$2 implements View.OnClickListener {
      * 初始化自动代理
      */
     private static void initStaticPart() {
-        Factory factory = new Factory("DeviceListActivity.java", (DeviceListActivity$2.class));
+        Factory factory = new Factory("DeviceListActivity.java", DeviceListAddClickListener.class);
         // The signature must describe onClick(View) on this class for the aspect's join point to
         // match.
-        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceListActivity$2", "android.view.View", "v", "", "void"), 90);
+        staticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceListAddClickListener", "android.view.View", "v", "", "void"), 90);
     }
 
     @Override
     public void onClick(View view) {
         JoinPoint jp = Factory.makeJP(staticPart, this, this, view);
         //aspectOf() 返回的只是static instance
-        SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] state = new Object[]{this, view, jp};
-        ProceedingJoinPoint obj = new DeviceListActivity$2$AjcClosure1(state).linkClosureAndJoinPoint(69648);
-        aspectOf.singleClickHook(obj);
+        ProceedingJoinPoint proceedingJoinPoint = new DeviceListAddClickClosure(state).linkClosureAndJoinPoint(69648);
+        aspect.singleClickHook(proceedingJoinPoint);
     }
 
     /**
      * 点击逻辑本体，由 SingleClickAspect 放行后回调
      */
-    static final void onClickBody(DeviceListActivity$2 deviceListActivity$2, View view, JoinPoint joinPoint) {
+    static final void onClickBody(DeviceListAddClickListener listener, View view, JoinPoint joinPoint) {
         // Only when the video service grants add/delete rights does the QR capture screen open;
         // otherwise the click does nothing.
         if (ARouterServiceProvider.provide(AppVideoNavigator.VideoService.class, "/ysAppVideo/service").grantAddDel()) {
