@@ -42,9 +42,9 @@ public class DeviceOfflineRemindActivity extends YsBaseActivity {
      */
     private void initListeners() {
         //点击下一步
-        btnNext.setOnClickListener(new DeviceOfflineRemindActivity$1(this));
+        btnNext.setOnClickListener(new DeviceOfflineRemindNextClickListener(this));
         //选择按钮
-        llSelect.setOnClickListener(new DeviceOfflineRemindActivity$2(this));
+        llSelect.setOnClickListener(new DeviceOfflineRemindSelectClickListener(this));
     }
 
     @Override

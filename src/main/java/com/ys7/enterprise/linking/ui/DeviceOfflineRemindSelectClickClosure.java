@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure that runs the select-row click body once SingleClickAspect proceeds; state order is
  * {listener, view, join point}.
  */
-public class DeviceOfflineRemindActivity$2$AjcClosure1 extends AroundClosure {
-    public DeviceOfflineRemindActivity$2$AjcClosure1(Object[] args) {
+public class DeviceOfflineRemindSelectClickClosure extends AroundClosure {
+    public DeviceOfflineRemindSelectClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DeviceOfflineRemindActivity$2.onClickBody(((DeviceOfflineRemindActivity$2) state[0]), ((View) state[1]),(JoinPoint) state[2]);
+        DeviceOfflineRemindSelectClickListener.onClickBody(((DeviceOfflineRemindSelectClickListener) state[0]), ((View) state[1]),(JoinPoint) state[2]);
         return null;
     }
 }

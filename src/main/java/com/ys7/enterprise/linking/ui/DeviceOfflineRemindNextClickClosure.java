@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure that runs the Next click body once SingleClickAspect proceeds; state holds {listener,
  * view, join point} in that order.
  */
-public class DeviceOfflineRemindActivity$1$AjcClosure1 extends AroundClosure {
-    public DeviceOfflineRemindActivity$1$AjcClosure1(Object[] args) {
+public class DeviceOfflineRemindNextClickClosure extends AroundClosure {
+    public DeviceOfflineRemindNextClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DeviceOfflineRemindActivity$1.onClickBody(((DeviceOfflineRemindActivity$1) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
+        DeviceOfflineRemindNextClickListener.onClickBody(((DeviceOfflineRemindNextClickListener) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
         return null;
     }
 }
