@@ -28,8 +28,8 @@ public class DeviceOnlineRemindActivity extends YsBaseActivity {
     String appId;
 
     private void bindClickListeners() {
-        nextButton.setOnClickListener(new DeviceOnlineRemindActivity$1(this));
-        selectLayout.setOnClickListener(new DeviceOnlineRemindActivity$2(this));
+        nextButton.setOnClickListener(new DeviceOnlineRemindNextClickListener(this));
+        selectLayout.setOnClickListener(new DeviceOnlineRemindSelectClickListener(this));
     }
 
     @Override

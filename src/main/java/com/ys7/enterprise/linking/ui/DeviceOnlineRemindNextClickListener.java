@@ -11,14 +11,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Next-button listener. Clicks pass through SingleClickAspect, which decides whether handleClick
  * runs.
  */
-class DeviceOnlineRemindActivity$1 implements View.OnClickListener {
+class DeviceOnlineRemindNextClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
 
     final DeviceOnlineRemindActivity activity;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("DeviceOnlineRemindActivity.java", DeviceOnlineRemindActivity$1.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceOnlineRemindActivity$1", "android.view.View", "view", "", "void"), 79);
+        Factory factory = new Factory("DeviceOnlineRemindActivity.java", DeviceOnlineRemindNextClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceOnlineRemindNextClickListener", "android.view.View", "view", "", "void"), 79);
     }
 
     static {
@@ -26,19 +26,19 @@ class DeviceOnlineRemindActivity$1 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    DeviceOnlineRemindActivity$1(DeviceOnlineRemindActivity deviceOnlineRemindActivity) {
-        this.activity = deviceOnlineRemindActivity;
+    DeviceOnlineRemindNextClickListener(DeviceOnlineRemindActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJP = Factory.makeJP(clickStaticPart, (Object) this, (Object) this, (Object) view);
-        SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
         // The array order must match the indexes read in the closure's run.
-        aspectOf.singleClickHook(new DeviceOnlineRemindActivity$1$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new DeviceOnlineRemindNextClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
-    static final void handleClick(DeviceOnlineRemindActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(DeviceOnlineRemindNextClickListener listener, View view, JoinPoint joinPoint) {
         DeviceOnlineRemindActivity activity = listener.activity;
         // Passes the extras as read in preOnCreate, so any missing one arrives as null, or as
         // false for fromInput.

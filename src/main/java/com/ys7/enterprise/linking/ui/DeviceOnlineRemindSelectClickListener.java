@@ -12,14 +12,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Listener for the confirmation row. Clicks pass through SingleClickAspect, which decides whether
  * handleClick runs.
  */
-class DeviceOnlineRemindActivity$2 implements View.OnClickListener {
+class DeviceOnlineRemindSelectClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
 
     final DeviceOnlineRemindActivity activity;
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("DeviceOnlineRemindActivity.java", DeviceOnlineRemindActivity$2.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceOnlineRemindActivity$2", "android.view.View", "view", "", "void"), 90);
+        Factory factory = new Factory("DeviceOnlineRemindActivity.java", DeviceOnlineRemindSelectClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.DeviceOnlineRemindSelectClickListener", "android.view.View", "view", "", "void"), 90);
     }
 
     static {
@@ -27,20 +27,20 @@ class DeviceOnlineRemindActivity$2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    DeviceOnlineRemindActivity$2(DeviceOnlineRemindActivity deviceOnlineRemindActivity) {
-        this.activity = deviceOnlineRemindActivity;
+    DeviceOnlineRemindSelectClickListener(DeviceOnlineRemindActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJP = Factory.makeJP(clickStaticPart, (Object) this, (Object) this, (Object) view);
-        SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
         // The array order must match the indexes read in the closure's run.
-        aspectOf.singleClickHook(new DeviceOnlineRemindActivity$2$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new DeviceOnlineRemindSelectClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     // Toggles the confirmation checkbox and enables the next button only when it is checked
-    static final void handleClick(DeviceOnlineRemindActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void handleClick(DeviceOnlineRemindSelectClickListener listener, View view, JoinPoint joinPoint) {
         // The flag passed to setFontRes is the selected state the line below reads back.
         if (listener.activity.checkBox.isFontSelected()) {
             listener.activity.checkBox.setFontRes(listener.activity.getResources().getString(R.string.ys_icon_cbx_nor), false);
