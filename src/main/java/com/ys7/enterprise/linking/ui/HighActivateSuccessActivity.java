@@ -26,7 +26,7 @@ public class HighActivateSuccessActivity extends YsBaseActivity {
     @Override
     protected void initView() {
         confirmButton = (Button) findViewById(R.id.btn_confirm);
-        confirmButton.setOnClickListener(new HighActivateSuccessActivity$1(this));
+        confirmButton.setOnClickListener(new HighActivateConfirmClickListener(this));
     }
 
     @Override

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * 单击防抖切面放行后执行确认按钮的点击逻辑
  */
-public class HighActivateSuccessActivity$1$AjcClosure1 extends AroundClosure {
-	public HighActivateSuccessActivity$1$AjcClosure1(Object[] args) {
+public class HighActivateConfirmClickClosure extends AroundClosure {
+	public HighActivateConfirmClickClosure(Object[] args) {
 		super(args);
 	}
 
@@ -18,7 +18,7 @@ public class HighActivateSuccessActivity$1$AjcClosure1 extends AroundClosure {
 		// Reads the state captured at construction, not args. The order must stay listener, view,
 		// join point, as built in onClick.
 		Object[] state = this.state;
-		HighActivateSuccessActivity$1.navigateToDeviceSearch((HighActivateSuccessActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		HighActivateConfirmClickListener.navigateToDeviceSearch((HighActivateConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

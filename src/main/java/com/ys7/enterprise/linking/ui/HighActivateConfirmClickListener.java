@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * 高危区启用成功页确认按钮：1、发送高危区启用成功事件
  * 2、跳转设备搜索页
  */
-class HighActivateSuccessActivity$1 implements View.OnClickListener {
+class HighActivateConfirmClickListener implements View.OnClickListener {
 	/**
 	 * Built once in the static block, before any click, and shared by every instance.
 	 */
@@ -25,16 +25,16 @@ class HighActivateSuccessActivity$1 implements View.OnClickListener {
 		initStaticParts();
 	}
 
-	HighActivateSuccessActivity$1(HighActivateSuccessActivity activity) {
+	HighActivateConfirmClickListener(HighActivateSuccessActivity activity) {
 		this.activity = activity;
 	}
 
 	// 构建 onClick 的连接点静态信息，供单击防抖切面使用
 	private static void initStaticParts() {
 		Factory factory;
-		onClickStaticPart = (factory = new Factory("HighActivateSuccessActivity.java", HighActivateSuccessActivity$1.class))
+		onClickStaticPart = (factory = new Factory("HighActivateSuccessActivity.java", HighActivateConfirmClickListener.class))
 				.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.HighActivateSuccessActivity$1",
+				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.HighActivateConfirmClickListener",
 				"android.view.View", "view", "", "void"), 70);
 	}
 
@@ -45,10 +45,10 @@ class HighActivateSuccessActivity$1 implements View.OnClickListener {
 		JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
 		SingleClickAspect aspect = SingleClickAspect.aspectOf();
 		Object[] args = new Object[]{this, v, point};
-		aspect.singleClickHook((new HighActivateSuccessActivity$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+		aspect.singleClickHook((new HighActivateConfirmClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
-	static final void navigateToDeviceSearch(HighActivateSuccessActivity$1 listener, View v, JoinPoint joinPoint) {
+	static final void navigateToDeviceSearch(HighActivateConfirmClickListener listener, View v, JoinPoint joinPoint) {
 		// OfflineCheckActivity and OfflineFailActivity finish on HighRiskSuccessEvent, so the
 		// earlier pages of the flow close before device search opens.
 		EventBus.getDefault().post(new HighRiskSuccessEvent());
