@@ -92,7 +92,7 @@ public class OfflineCheckActivity extends YsBaseActivity {
     }
 
     private void bindClickListeners() {
-        this.timeOutText.setOnClickListener(new OfflineCheckActivity$2(this));
+        this.timeOutText.setOnClickListener(new OfflineCheckTimeoutClickListener(this));
     }
 
     protected void initData() {

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 离线确认页超时按钮：跳转离线确认失败页
  */
-class OfflineCheckActivity$2 implements View.OnClickListener {
+class OfflineCheckTimeoutClickListener implements View.OnClickListener {
 	/**
 	 * Created once in the static block and shared by every instance.
 	 */
@@ -21,16 +21,16 @@ class OfflineCheckActivity$2 implements View.OnClickListener {
 		initStaticParts();
 	}
 
-	OfflineCheckActivity$2(OfflineCheckActivity activity) {
+	OfflineCheckTimeoutClickListener(OfflineCheckActivity activity) {
 		this.activity = activity;
 	}
 
 	// 构建 onClick 的连接点静态信息，供单击防抖切面使用
 	private static void initStaticParts() {
 		Factory factory;
-		onClickStaticPart = (factory = new Factory("OfflineCheckActivity.java", OfflineCheckActivity$2.class))
+		onClickStaticPart = (factory = new Factory("OfflineCheckActivity.java", OfflineCheckTimeoutClickListener.class))
 				.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineCheckActivity$2",
+				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineCheckTimeoutClickListener",
 				"android.view.View", "view", "", "void"), 103);
 	}
 
@@ -40,10 +40,10 @@ class OfflineCheckActivity$2 implements View.OnClickListener {
 		JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
 		SingleClickAspect aspect = SingleClickAspect.aspectOf();
 		Object[] args = new Object[]{this, v, point};
-		aspect.singleClickHook((new OfflineCheckActivity$2$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+		aspect.singleClickHook((new OfflineCheckTimeoutClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
-	static final void navigateToOfflineFail(OfflineCheckActivity$2 listener, View v, JoinPoint joinPoint) {
+	static final void navigateToOfflineFail(OfflineCheckTimeoutClickListener listener, View v, JoinPoint joinPoint) {
 		// Same destination as the countdown's onFinish, so the user can skip the wait. This page
 		// is not finished.
 		OfflineFailActivity.start(listener.activity, listener.activity.deviceSerial, listener.activity.deviceCode, listener.activity.deviceType, listener.activity.fromInput, listener.activity.appId);

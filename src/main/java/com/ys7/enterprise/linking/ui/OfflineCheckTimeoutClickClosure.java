@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * 单击防抖切面放行后执行超时按钮的点击逻辑
  */
-public class OfflineCheckActivity$2$AjcClosure1 extends AroundClosure {
-	public OfflineCheckActivity$2$AjcClosure1(Object[] args) {
+public class OfflineCheckTimeoutClickClosure extends AroundClosure {
+	public OfflineCheckTimeoutClickClosure(Object[] args) {
 		super(args);
 	}
 
@@ -18,7 +18,7 @@ public class OfflineCheckActivity$2$AjcClosure1 extends AroundClosure {
 		// Reads captured state, not args. The order must match the array built in onClick:
 		// listener, view, join point.
 		Object[] state = this.state;
-		OfflineCheckActivity$2.navigateToOfflineFail((OfflineCheckActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+		OfflineCheckTimeoutClickListener.navigateToOfflineFail((OfflineCheckTimeoutClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }
