@@ -57,8 +57,8 @@ public class OfflineFailActivity extends YsBaseActivity {
     protected void initData() {
         // Listeners are bound here, not in initView, so both views must already have been found in
         // initView.
-        this.resetButton.setOnClickListener(new OfflineFailActivity$1(this));
-        this.phoneText.setOnClickListener(new OfflineFailActivity$2(this));
+        this.resetButton.setOnClickListener(new OfflineFailResetClickListener(this));
+        this.phoneText.setOnClickListener(new OfflineFailPhoneClickListener(this));
     }
 
     protected void preOnCreate() {

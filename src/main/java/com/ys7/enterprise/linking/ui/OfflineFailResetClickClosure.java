@@ -6,10 +6,10 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * 单击防抖切面放行后执行客服电话的点击逻辑
+ * 单击防抖切面放行后执行重置按钮的点击逻辑
  */
-public class OfflineFailActivity$2$AjcClosure1 extends AroundClosure {
-	public OfflineFailActivity$2$AjcClosure1(Object[] args) {
+public class OfflineFailResetClickClosure extends AroundClosure {
+	public OfflineFailResetClickClosure(Object[] args) {
 		super(args);
 	}
 
@@ -18,7 +18,7 @@ public class OfflineFailActivity$2$AjcClosure1 extends AroundClosure {
 		// Reads captured state, not args. The order must match the array built in onClick:
 		// listener, view, join point.
 		Object[] state = this.state;
-		OfflineFailActivity$2.dialServicePhone((OfflineFailActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+		OfflineFailResetClickListener.navigateToOfflineRemind((OfflineFailResetClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

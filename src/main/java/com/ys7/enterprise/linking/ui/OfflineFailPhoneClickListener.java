@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 离线确认失败页客服电话：打开拨号界面
  */
-class OfflineFailActivity$2 implements View.OnClickListener {
+class OfflineFailPhoneClickListener implements View.OnClickListener {
 	/**
 	 * Created once in the static block and shared by every instance.
 	 */
@@ -24,16 +24,16 @@ class OfflineFailActivity$2 implements View.OnClickListener {
 		initStaticParts();
 	}
 
-	OfflineFailActivity$2(OfflineFailActivity activity) {
+	OfflineFailPhoneClickListener(OfflineFailActivity activity) {
 		this.activity = activity;
 	}
 
 	// 构建 onClick 的连接点静态信息，供单击防抖切面使用
 	private static void initStaticParts() {
 		Factory factory;
-		onClickStaticPart = (factory = new Factory("OfflineFailActivity.java", OfflineFailActivity$2.class))
+		onClickStaticPart = (factory = new Factory("OfflineFailActivity.java", OfflineFailPhoneClickListener.class))
 				.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineFailActivity$2",
+				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineFailPhoneClickListener",
 				"android.view.View", "view", "", "void"), 90);
 	}
 
@@ -43,15 +43,15 @@ class OfflineFailActivity$2 implements View.OnClickListener {
 		JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
 		SingleClickAspect aspect = SingleClickAspect.aspectOf();
 		Object[] args = new Object[]{this, v, point};
-		aspect.singleClickHook((new OfflineFailActivity$2$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+		aspect.singleClickHook((new OfflineFailPhoneClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
-	static final void dialServicePhone(OfflineFailActivity$2 listener, View v, JoinPoint joinPoint) {
+	static final void dialServicePhone(OfflineFailPhoneClickListener listener, View v, JoinPoint joinPoint) {
 		if (!TextUtils.isEmpty("555–010–0100")) {
 			// The dial action opens the dialer with the number filled in. No call is placed, so no
 			// call permission is needed.
 			Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:555–010–0100"));
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// Started from listener.activity, so this page stays beneath the dialer.
 			listener.activity.startActivity(intent);
 		}

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 离线确认失败页重置按钮：跳转设备离线提醒页
  */
-class OfflineFailActivity$1 implements View.OnClickListener {
+class OfflineFailResetClickListener implements View.OnClickListener {
 	/**
 	 * Created once in the static block and shared by every instance.
 	 */
@@ -21,16 +21,16 @@ class OfflineFailActivity$1 implements View.OnClickListener {
 		initStaticParts();
 	}
 
-	OfflineFailActivity$1(OfflineFailActivity activity) {
+	OfflineFailResetClickListener(OfflineFailActivity activity) {
 		this.activity = activity;
 	}
 
 	// 构建 onClick 的连接点静态信息，供单击防抖切面使用
 	private static void initStaticParts() {
 		Factory factory;
-		onClickStaticPart = (factory = new Factory("OfflineFailActivity.java", OfflineFailActivity$1.class))
+		onClickStaticPart = (factory = new Factory("OfflineFailActivity.java", OfflineFailResetClickListener.class))
 				.makeSJP("method-execution",
-				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineFailActivity$1",
+				factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OfflineFailResetClickListener",
 				"android.view.View", "view", "", "void"), 78);
 	}
 
@@ -40,10 +40,10 @@ class OfflineFailActivity$1 implements View.OnClickListener {
 		JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
 		SingleClickAspect aspect = SingleClickAspect.aspectOf();
 		Object[] args = new Object[]{this, v, point};
-		aspect.singleClickHook((new OfflineFailActivity$1$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+		aspect.singleClickHook((new OfflineFailResetClickClosure(args)).linkClosureAndJoinPoint(69648));
 	}
 
-	static final void navigateToOfflineRemind(OfflineFailActivity$1 listener, View v, JoinPoint joinPoint) {
+	static final void navigateToOfflineRemind(OfflineFailResetClickListener listener, View v, JoinPoint joinPoint) {
 		// Passes every extra on unchanged, fromInput included. This page stays open.
 		DeviceOfflineRemindActivity.start(listener.activity, listener.activity.deviceSerial, listener.activity.deviceCode, listener.activity.deviceType, listener.activity.fromInput, listener.activity.appId);
 	}
