@@ -132,7 +132,7 @@ public class OnlineCheckActivity extends YsBaseActivity {
 
     private void initListeners() {
         // Tapping the timeout text opens the failure page before the countdown ends.
-        timeoutText.setOnClickListener(new OnlineCheckActivity$2(this));
+        timeoutText.setOnClickListener(new OnlineCheckTimeoutClickListener(this));
     }
 
     @Override

@@ -8,15 +8,15 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * AspectJ around-closure. run passes the stored listener, view and join point on to openFailPage.
  */
-public class OnlineCheckActivity$2$AjcClosure1 extends AroundClosure {
-    public OnlineCheckActivity$2$AjcClosure1(Object[] args) {
+public class OnlineCheckTimeoutClickClosure extends AroundClosure {
+    public OnlineCheckTimeoutClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        OnlineCheckActivity$2.openFailPage((OnlineCheckActivity$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        OnlineCheckTimeoutClickListener.openFailPage((OnlineCheckTimeoutClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
