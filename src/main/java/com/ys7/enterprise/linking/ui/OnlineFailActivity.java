@@ -63,8 +63,8 @@ public class OnlineFailActivity extends YsBaseActivity {
     protected void initData() {
         // Both views are dereferenced here, so initView must already have found them in the
         // layout.
-        resetButton.setOnClickListener(new OnlineFailActivity$1(this));
-        phoneText.setOnClickListener(new OnlineFailActivity$2(this));
+        resetButton.setOnClickListener(new OnlineFailResetClickListener(this));
+        phoneText.setOnClickListener(new OnlineFailPhoneClickListener(this));
     }
 
     @Override

@@ -13,42 +13,42 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener for the phone text. It opens the dialer with the service number.
  */
-class OnlineFailActivity$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart clickJoinPoint = null;
+class OnlineFailPhoneClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final OnlineFailActivity activity;
 
     static {
         initJoinPoints();
     }
 
-    OnlineFailActivity$2(OnlineFailActivity onlineFailActivity) {
-        this.activity = onlineFailActivity;
+    OnlineFailPhoneClickListener(OnlineFailActivity activity) {
+        this.activity = activity;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("OnlineFailActivity.java", OnlineFailActivity$2.class);
+        Factory factory = new Factory("OnlineFailActivity.java", OnlineFailPhoneClickListener.class);
         // The join point for onClick is created once per class load and shared by every click.
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OnlineFailActivity$2", "android.view.View", "view", "", "void"), 91);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OnlineFailPhoneClickListener", "android.view.View", "view", "", "void"), 91);
     }
 
     @Override
     public void onClick(View view) {
         // The click is routed through SingleClickAspect before dialService runs
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] closureArgs = new Object[]{this, view, joinPoint};
         // The aspect decides whether the closure runs. dialService is reached only when the advice
         // proceeds.
-        aspect.singleClickHook(new OnlineFailActivity$2$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new OnlineFailPhoneClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
     }
 
-    static final void dialService(OnlineFailActivity$2 listener, View view, JoinPoint joinPoint) {
+    static final void dialService(OnlineFailPhoneClickListener listener, View view, JoinPoint joinPoint) {
         // The checked string is a non-empty constant, so this branch always runs.
         if (!TextUtils.isEmpty("555\u2013010\u20130123")) {
             // ACTION_DIAL only fills in the number in the dialer. It does not place the call, so
             // no call permission is needed.
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:555\u2013010\u20130123"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             listener.activity.startActivity(intent);
         }
     }

@@ -11,36 +11,36 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the reset button. It opens DeviceOfflineRemindActivity with the activity's
  * current device fields.
  */
-class OnlineFailActivity$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart clickJoinPoint = null;
+class OnlineFailResetClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final OnlineFailActivity activity;
 
     static {
         initJoinPoints();
     }
 
-    OnlineFailActivity$1(OnlineFailActivity onlineFailActivity) {
-        this.activity = onlineFailActivity;
+    OnlineFailResetClickListener(OnlineFailActivity activity) {
+        this.activity = activity;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("OnlineFailActivity.java", OnlineFailActivity$1.class);
+        Factory factory = new Factory("OnlineFailActivity.java", OnlineFailResetClickListener.class);
         // The join point for onClick is created once per class load and shared by every click.
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OnlineFailActivity$1", "android.view.View", "view", "", "void"), 79);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.linking.ui.OnlineFailResetClickListener", "android.view.View", "view", "", "void"), 79);
     }
 
     @Override
     public void onClick(View view) {
         // The click is routed through SingleClickAspect before openOfflineRemind runs
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] closureArgs = new Object[]{this, view, joinPoint};
         // The aspect decides whether the closure runs. openOfflineRemind is reached only when the
         // advice proceeds.
-        aspect.singleClickHook(new OnlineFailActivity$1$AjcClosure1(closureArgs).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new OnlineFailResetClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
     }
 
-    static final void openOfflineRemind(OnlineFailActivity$1 listener, View view, JoinPoint joinPoint) {
+    static final void openOfflineRemind(OnlineFailResetClickListener listener, View view, JoinPoint joinPoint) {
         // The device fields are read from the activity when the click runs.
         DeviceOfflineRemindActivity.start(listener.activity, listener.activity.deviceSerial, listener.activity.deviceCode, listener.activity.deviceType, listener.activity.fromInput, listener.activity.appId);
     }
