@@ -269,7 +269,7 @@ public abstract class AbsRecyclerViewAdapter<T> extends RecyclerView.Adapter<Abs
             super(itemView);
             // Listeners are read once here, so listeners set later do not reach existing holders.
             if (itemClickListener != null) {
-                itemView.setOnClickListener(new AbsRecyclerViewAdapter$RecyclerViewHolder$1(this,
+                itemView.setOnClickListener(new ItemViewClickListener(this,
                         AbsRecyclerViewAdapter.this, itemView));
             }
             if (itemLongClickListener != null) {

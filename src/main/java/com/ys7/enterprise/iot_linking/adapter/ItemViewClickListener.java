@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Row click handler for AbsRecyclerViewAdapter. The item listener runs only if SingleClickAspect
  * runs the closure it is given.
  */
-class AbsRecyclerViewAdapter$RecyclerViewHolder$1 implements View.OnClickListener {
+class ItemViewClickListener implements View.OnClickListener {
   final AbsRecyclerViewAdapter.RecyclerViewHolder holder;
   final AbsRecyclerViewAdapter adapter;
   final View view;
@@ -19,11 +19,11 @@ class AbsRecyclerViewAdapter$RecyclerViewHolder$1 implements View.OnClickListene
   private static JoinPoint.StaticPart staticPart;
 
   private static void initStaticPart() {
-    Factory factory = new Factory("AbsRecyclerViewAdapter.java", AbsRecyclerViewAdapter$RecyclerViewHolder$1.class);
-    staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.iot_linking.adapter.AbsRecyclerViewAdapter$RecyclerViewHolder$1", "android.view.View", "v", "", "void"), 196);
+    Factory factory = new Factory("AbsRecyclerViewAdapter.java", ItemViewClickListener.class);
+    staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.iot_linking.adapter.ItemViewClickListener", "android.view.View", "v", "", "void"), 196);
   }
 
-  AbsRecyclerViewAdapter$RecyclerViewHolder$1(AbsRecyclerViewAdapter.RecyclerViewHolder holder, AbsRecyclerViewAdapter adapter, View view) {
+  ItemViewClickListener(AbsRecyclerViewAdapter.RecyclerViewHolder holder, AbsRecyclerViewAdapter adapter, View view) {
     this.holder = holder;
     this.adapter = adapter;
     this.view = view;
@@ -35,10 +35,10 @@ class AbsRecyclerViewAdapter$RecyclerViewHolder$1 implements View.OnClickListene
     JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
     SingleClickAspect aspect = SingleClickAspect.aspectOf();
     Object[] args = new Object[]{this, v, joinPoint};
-    aspect.singleClickHook((new AbsRecyclerViewAdapter$RecyclerViewHolder$1$AjcClosure1((Object[])args)).linkClosureAndJoinPoint(69648));
+    aspect.singleClickHook((new ItemViewClickClosure(args)).linkClosureAndJoinPoint(69648));
   }
 
-  static final void onClickHook(AbsRecyclerViewAdapter$RecyclerViewHolder$1 listener, View v, JoinPoint joinPoint) {
+  static final void onClickBody(ItemViewClickListener listener, View v, JoinPoint joinPoint) {
     // Passes the row view, not the clicked view, and reads the position at click time.
     listener.adapter.itemClickListener.onItemClick(listener.view, listener.holder.getLayoutPosition());
   }
