@@ -154,7 +154,7 @@ public class AccountUpgradeActivity extends YsBaseActivity implements
         ButterKnife.bind(this);
         setupAgreementText();
         // The right title-bar button closes this screen through a single-click-guarded listener.
-        titleBar.setRightClickListener(new AccountUpgradeActivity$1(this));
+        titleBar.setRightClickListener(new AccountUpgradeCloseClickListener(this));
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
