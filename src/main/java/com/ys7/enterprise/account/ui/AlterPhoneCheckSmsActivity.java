@@ -103,7 +103,7 @@ public class AlterPhoneCheckSmsActivity extends YsBaseActivity {
                 submitModifyPhone();
             }
         });
-        titleBar.setNavBackListener(new AlterPhoneCheckSmsActivity$2(this));
+        titleBar.setNavBackListener(new AlterPhoneCheckSmsBackClickListener(this));
         // The code field accepts exactly four figures.
         etSmsCode.setFigures(4);
         tvSendCodeTip.setText(getResources().getString(R.string.ys_send_sms_input_txt));

@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Title-bar back handler that runs its click through SingleClickAspect.singleClickHook.
  */
-class AlterPhoneCheckSmsActivity$2 implements View.OnClickListener {
+class AlterPhoneCheckSmsBackClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
     final AlterPhoneCheckSmsActivity activity;
 
@@ -18,16 +18,16 @@ class AlterPhoneCheckSmsActivity$2 implements View.OnClickListener {
         initStaticPart();
     }
 
-    AlterPhoneCheckSmsActivity$2(AlterPhoneCheckSmsActivity activity) {
+    AlterPhoneCheckSmsBackClickListener(AlterPhoneCheckSmsActivity activity) {
         this.activity = activity;
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("AlterPhoneCheckSmsActivity.java", AlterPhoneCheckSmsActivity$2.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.account.ui.AlterPhoneCheckSmsActivity$2", "android.view.View", "v", "", "void"), 93);
+        Factory factory = new Factory("AlterPhoneCheckSmsActivity.java", AlterPhoneCheckSmsBackClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.account.ui.AlterPhoneCheckSmsBackClickListener", "android.view.View", "v", "", "void"), 93);
     }
 
-    static final void onBackClickBody(AlterPhoneCheckSmsActivity$2 listener, View v, JoinPoint joinPoint) {
+    static final void onBackClickBody(AlterPhoneCheckSmsBackClickListener listener, View v, JoinPoint joinPoint) {
         // Routes through onBackPressed, so the title-bar back hides the keyboard exactly as the
         // system back does.
         listener.activity.onBackPressed();
@@ -36,8 +36,8 @@ class AlterPhoneCheckSmsActivity$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-        SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+        SingleClickAspect aspect = SingleClickAspect.aspectOf();
         // Whether onBackClickBody runs is decided inside singleClickHook.
-        aspectOf.singleClickHook(new AlterPhoneCheckSmsActivity$2$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new AlterPhoneCheckSmsBackClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }
