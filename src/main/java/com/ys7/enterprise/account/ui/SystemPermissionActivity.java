@@ -61,7 +61,7 @@ public class SystemPermissionActivity extends YsBaseActivity {
     private void setupRecyclerView() {
         if (!TextUtils.isEmpty(jsonData)) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.setAdapter(new SystemPermissionActivity$2(this));
+            recyclerView.setAdapter(new SystemPermissionAdapter(this));
         }
     }
 

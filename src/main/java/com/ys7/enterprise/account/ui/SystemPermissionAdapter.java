@@ -1,5 +1,6 @@
 package com.ys7.enterprise.account.ui;
 
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,10 +17,10 @@ import com.ys7.enterprise.account.model.SystemPermissionModel;
  * Reads the activity's permissions list directly, so rows reflect the list's contents at bind
  * time.
  */
-class SystemPermissionActivity$2 extends RecyclerView.Adapter {
+class SystemPermissionAdapter extends RecyclerView.Adapter {
     final SystemPermissionActivity activity;
 
-    SystemPermissionActivity$2(SystemPermissionActivity activity) {
+    SystemPermissionAdapter(SystemPermissionActivity activity) {
         this.activity = activity;
     }
 
@@ -46,7 +47,7 @@ class SystemPermissionActivity$2 extends RecyclerView.Adapter {
 
             // The grant status is checked again on each bind. The platform reports a granted
             // permission as 0.
-            if(this.activity.checkCallingOrSelfPermission(model.name) == 0) {
+            if(this.activity.checkCallingOrSelfPermission(model.name) == PackageManager.PERMISSION_GRANTED) {
                 vh.statusView.setText("已允许");
                 vh.statusView.setTextColor(this.activity.getResources().getColor(R.color.ys_c3));
             }
@@ -55,7 +56,7 @@ class SystemPermissionActivity$2 extends RecyclerView.Adapter {
                 vh.statusView.setTextColor(this.activity.getResources().getColor(R.color.ys_c1));
             }
 
-            vh.itemView.setOnClickListener(new SystemPermissionActivity$2$1(this));
+            vh.itemView.setOnClickListener(new SystemPermissionRowClickListener(this));
 
             vh.titleView.setText(model.title);
             vh.descView.setText(model.desc);

@@ -12,23 +12,23 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Row click listener. Its real work runs only through the single-click aspect.
  */
-class SystemPermissionActivity$2$1 implements View.OnClickListener {
+class SystemPermissionRowClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart = null;
-    final SystemPermissionActivity$2 adapter;
+    final SystemPermissionAdapter adapter;
 
     static {
         initStaticPart();
     }
 
-    SystemPermissionActivity$2$1(SystemPermissionActivity$2 adapter) {
+    SystemPermissionRowClickListener(SystemPermissionAdapter adapter) {
         this.adapter = adapter;
     }
 
     // Describes the onClick execution join point for the single-click aspect
     private static void initStaticPart() {
-        Factory factory = new Factory("SystemPermissionActivity.java", SystemPermissionActivity$2$1.class);
+        Factory factory = new Factory("SystemPermissionActivity.java", SystemPermissionRowClickListener.class);
         onClickPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.account.ui.SystemPermissionActivity$2$1",
+                factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.account.ui.SystemPermissionRowClickListener",
                         "android.view.View", "view", "", "void"), 103);
     }
 
@@ -39,16 +39,16 @@ class SystemPermissionActivity$2$1 implements View.OnClickListener {
         JoinPoint point = Factory.makeJP(onClickPart, this, this, view);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] params = new Object[]{this, view, point};
-        aspect.singleClickHook(new SystemPermissionActivity$2$1$AjcClosure1(params).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new SystemPermissionRowClickClosure(params).linkClosureAndJoinPoint(69648));
     }
 
     /**
      * Opens this app's details page in system settings, found by the activity's package name.
      * Every row leads to the same screen, whatever permission it shows.
      */
-    static final void openAppSettings(SystemPermissionActivity$2$1 listener, View view, JoinPoint point) {
+    static final void openAppSettings(SystemPermissionRowClickListener listener, View view, JoinPoint point) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", listener.adapter.activity.getPackageName(), null));
         listener.adapter.activity.startActivity(intent);
     }
