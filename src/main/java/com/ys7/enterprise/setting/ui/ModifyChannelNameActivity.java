@@ -80,7 +80,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
 
     private void initTitleBar() {
         titleBar.setTitle(R.string.ys_device_modify_name_title);
-        titleBar.setRightClickListener(new ModifyChannelNameActivity$1(this));
+        titleBar.setRightClickListener(new ModifyChannelNameSubmitClickListener(this));
     }
 
     private void bindNameWatcher() {

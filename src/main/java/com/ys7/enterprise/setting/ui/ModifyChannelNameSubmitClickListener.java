@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Right-button listener for the ModifyChannelNameActivity title bar.
  */
-class ModifyChannelNameActivity$1 implements View.OnClickListener {
+class ModifyChannelNameSubmitClickListener implements View.OnClickListener {
 	private static JoinPoint.StaticPart onClickStaticPart = null;
 
 	final ModifyChannelNameActivity activity;
@@ -21,24 +21,24 @@ class ModifyChannelNameActivity$1 implements View.OnClickListener {
 		initStaticPart();
 	}
 
-	ModifyChannelNameActivity$1(ModifyChannelNameActivity activity) {
+	ModifyChannelNameSubmitClickListener(ModifyChannelNameActivity activity) {
 		this.activity = activity;
 	}
 
 	private static void initStaticPart() {
-		Factory localFactory = new Factory("ModifyChannelNameActivity.java", ModifyChannelNameActivity$1.class);
-		onClickStaticPart = localFactory
+		Factory factory = new Factory("ModifyChannelNameActivity.java", ModifyChannelNameSubmitClickListener.class);
+		onClickStaticPart = factory
 				.makeSJP(
 						"method-execution",
-						localFactory.makeMethodSig(
+						factory.makeMethodSig(
 								"1",
 								"onClick",
-								"com.ys7.enterprise.setting.ui.ModifyChannelNameActivity$1",
+								"com.ys7.enterprise.setting.ui.ModifyChannelNameSubmitClickListener",
 								"android.view.View", "v", "", "void"), 79);
 	}
 
 	// Actual click handling, run by the single-click aspect
-	static final void onClickBody(ModifyChannelNameActivity$1 listener, View paramView, JoinPoint paramJoinPoint) {
+	static final void onClickBody(ModifyChannelNameSubmitClickListener listener, View view, JoinPoint joinPoint) {
 		// A blank name shows a tip and never reaches submitName.
 		if (listener.activity.etName.getText().toString().trim().length() == 0) {
 			listener.activity.showToast(R.string.ys_modify_nickname_empty_tip);
@@ -48,13 +48,13 @@ class ModifyChannelNameActivity$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
-		SingleClickAspect localSingleClickAspect = SingleClickAspect.aspectOf();
-		Object[] arrayOfObject = {this, paramView, joinPoint};
+	public void onClick(View view) {
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+		SingleClickAspect aspect = SingleClickAspect.aspectOf();
+		Object[] closureState = {this, view, joinPoint};
 		// The body runs only through singleClickHook, which receives the listener, view and join
 		// point packed in the closure.
-		localSingleClickAspect.singleClickHook(
-				new ModifyChannelNameActivity$1$AjcClosure1(arrayOfObject).linkClosureAndJoinPoint(69648));
+		aspect.singleClickHook(
+				new ModifyChannelNameSubmitClickClosure(closureState).linkClosureAndJoinPoint(69648));
 	}
 }
