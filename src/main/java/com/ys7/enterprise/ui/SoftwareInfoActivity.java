@@ -235,7 +235,7 @@ public class SoftwareInfoActivity extends YsBaseActivity {
                     });
         }
         builder.setView(addView)
-                .setPositiveButton(getString(R.string.ys_mine_version_update_confirm), new SoftwareInfoActivity$3(this))
+                .setPositiveButton(getString(R.string.ys_mine_version_update_confirm), new UpdateConfirmListener(this))
                 .setCancelable(false)
                 .create().show();
     }
