@@ -245,8 +245,8 @@ public class PlatformMineFragment extends YsBaseFragment {
                     tvTitle.setText(bean.text);
                 }
                 // Each row gets its own listener holding its bean, and the click is handled in
-                // PlatformMineFragment$1.
-                itemLl.setOnClickListener(new PlatformMineFragment$1(this, bean));
+                // MineMenuClickListener.
+                itemLl.setOnClickListener(new MineMenuClickListener(this, bean));
                 mine_menu_layout.addView(itemView);
             }
         }

@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure run by the single-click aspect. Its state holds the listener, the view and the join
  * point, in that order.
  */
-public class PlatformMineFragment$1$AjcClosure1 extends AroundClosure{
-  public PlatformMineFragment$1$AjcClosure1(Object[] args) {
+public class MineMenuClickClosure extends AroundClosure{
+  public MineMenuClickClosure(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
-    PlatformMineFragment$1.handleMenuClick((PlatformMineFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
+    Object[] state = this.state;
+    MineMenuClickListener.handleMenuClick((MineMenuClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }
