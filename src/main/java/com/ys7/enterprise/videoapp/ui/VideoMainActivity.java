@@ -47,7 +47,7 @@ public class VideoMainActivity extends YsBaseActivity implements MainTabContract
 
     /**
      * messageFragment and tabGroupView are package-visible rather than private because
-     * VideoMainActivity$3 reads both to select the message tab.
+     * MessageTabClickListener reads both to select the message tab.
      */
     YsMessageFragment messageFragment;
     @Autowired(name = "APP_DATA_BEAN")
@@ -246,9 +246,9 @@ public class VideoMainActivity extends YsBaseActivity implements MainTabContract
             switchFragment(messageFragment);
         }
 
-        // Taps on the message tab go through VideoMainActivity$3 instead of selecting the tab
+        // Taps on the message tab go through MessageTabClickListener instead of selecting the tab
         // directly.
-        tabGroupView.setTabClickListener(messageFragment, new VideoMainActivity$3(this));
+        tabGroupView.setTabClickListener(messageFragment, new MessageTabClickListener(this));
     }
 
     /**

@@ -12,31 +12,31 @@ import org.aspectj.runtime.reflect.Factory;
  * onClick never selects the tab itself. It wraps handleSingleClick in a closure passed to
  * SingleClickAspect.singleClickHook, and selection happens only if that closure runs.
  */
-class VideoMainActivity$3 implements View.OnClickListener {
+class MessageTabClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     @Override
     public void onClick(View view) {
-        SingleClickAspect.aspectOf().singleClickHook(new VideoMainActivity$3$AjcClosure1(new Object[]{this, view, Factory.makeJP(joinPointStaticPart, this, this, view)}).linkClosureAndJoinPoint(69648));
+        SingleClickAspect.aspectOf().singleClickHook(new MessageTabClickClosure(new Object[]{this, view, Factory.makeJP(joinPointStaticPart, this, this, view)}).linkClosureAndJoinPoint(69648));
     }
 
-    final VideoMainActivity outerActivity;
+    final VideoMainActivity activity;
 
-    VideoMainActivity$3(VideoMainActivity outerActivity) {
-        this.outerActivity = outerActivity;
+    MessageTabClickListener(VideoMainActivity activity) {
+        this.activity = activity;
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory("VideoMainActivity.java", VideoMainActivity$3.class);
-        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.videoapp.ui.VideoMainActivity$3", "android.view.View", "v", "", "void"), 168);
+        Factory factory = new Factory("VideoMainActivity.java", MessageTabClickListener.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.videoapp.ui.MessageTabClickListener", "android.view.View", "v", "", "void"), 168);
     }
 
-    static final void handleSingleClick(VideoMainActivity$3 videoMainActivity$3, View view, JoinPoint joinPoint) {
+    static final void handleSingleClick(MessageTabClickListener listener, View view, JoinPoint joinPoint) {
         // Without permission 9 the tap is dropped silently and the selected tab does not change.
         if (!PermissionManager.getInstance().hasPermission(9)) {
             return;
         }
-        videoMainActivity$3.outerActivity.tabGroupView.selectTab(videoMainActivity$3.outerActivity.messageFragment);
+        listener.activity.tabGroupView.selectTab(listener.activity.messageFragment);
     }
 
     static {
