@@ -51,7 +51,7 @@ public class FeedBackActivity extends YsBaseActivity {
     //添加fragment
     showFragment(R.id.frame_web, fragment);
     // Both listeners route every click through SingleClickAspect before acting.
-    btnNote.setOnClickListener(new FeedBackActivity$1(this));
-    btnFeedBack.setOnClickListener(new FeedBackActivity$2(this));
+    btnNote.setOnClickListener(new FeedBackSelfHelpClickListener(this));
+    btnFeedBack.setOnClickListener(new FeedBackDeleteAccountClickListener(this));
   }
 }

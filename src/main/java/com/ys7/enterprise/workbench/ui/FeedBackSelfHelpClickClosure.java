@@ -9,13 +9,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Lets the aspect run openSelfHelp later. Indexes 0 to 2 must match the order in which onClick
  * builds the array.
  */
-public class FeedBackActivity$1$AjcClosure1 extends AroundClosure { 
-public FeedBackActivity$1$AjcClosure1(Object[] args) { 
+public class FeedBackSelfHelpClickClosure extends AroundClosure { 
+public FeedBackSelfHelpClickClosure(Object[] args) { 
 super(args); 
 } 
 public Object run(Object[] args) { 
-Object[] state = (Object[]) this.state; 
-FeedBackActivity$1.openSelfHelp((FeedBackActivity$1) state[0],(View) state[1],(JoinPoint) state[2]); 
+Object[] state = this.state; 
+FeedBackSelfHelpClickListener.openSelfHelp((FeedBackSelfHelpClickListener) state[0],(View) state[1],(JoinPoint) state[2]); 
 return null; 
 }
 }

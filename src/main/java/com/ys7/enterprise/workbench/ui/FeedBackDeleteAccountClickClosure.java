@@ -9,13 +9,13 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Lets the aspect run openDeleteAccount later. Indexes 0 to 2 must match the order in which
  * onClick builds the array.
  */
-public class FeedBackActivity$2$AjcClosure1 extends AroundClosure { 
-public FeedBackActivity$2$AjcClosure1(Object[] args) { 
+public class FeedBackDeleteAccountClickClosure extends AroundClosure { 
+public FeedBackDeleteAccountClickClosure(Object[] args) { 
 super(args); 
 } 
 public Object run(Object[] args) { 
-Object[] state = (Object[]) this.state; 
-FeedBackActivity$2.openDeleteAccount((FeedBackActivity$2) state[0],(View) state[1],(JoinPoint) state[2]); 
+Object[] state = this.state; 
+FeedBackDeleteAccountClickListener.openDeleteAccount((FeedBackDeleteAccountClickListener) state[0],(View) state[1],(JoinPoint) state[2]); 
 return null; 
 }
 }

@@ -12,15 +12,15 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for btnNote. Each click is handed to SingleClickAspect, which decides whether
  * openSelfHelp runs.
  */
-class FeedBackActivity$1 implements View.OnClickListener {
-  private static JoinPoint.StaticPart pointcut = null;
+class FeedBackSelfHelpClickListener implements View.OnClickListener {
+  private static JoinPoint.StaticPart onClickStaticPart = null;
   final FeedBackActivity activity;
 
   static {
-    initPointcut();
+    initStaticPart();
   }
 
-  FeedBackActivity$1(FeedBackActivity activity) {
+  FeedBackSelfHelpClickListener(FeedBackActivity activity) {
     this.activity = activity;
   }
 
@@ -28,26 +28,26 @@ class FeedBackActivity$1 implements View.OnClickListener {
    * Runs once, from static init. The signature describes onClick, so the aspect sees it as a
    * method-execution join point.
    */
-  private static void initPointcut() {
-    Factory factory = new Factory("FeedBackActivity.java", FeedBackActivity$1.class);
-    pointcut = factory.makeSJP("method-execution",
-        factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.workbench.ui.FeedBackActivity$1",
+  private static void initStaticPart() {
+    Factory factory = new Factory("FeedBackActivity.java", FeedBackSelfHelpClickListener.class);
+    onClickStaticPart = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.workbench.ui.FeedBackSelfHelpClickListener",
             "android.view.View", "view", "", "void"), 65);
   }
 
   public void onClick(View view) {
     // The array order this, view, point is exactly what the closure unpacks.
-    JoinPoint point = Factory.makeJP(pointcut, this, this, view);
+    JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
     SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
     clickAspect.singleClickHook(
-        new FeedBackActivity$1$AjcClosure1(new Object[] { this, view, point }).linkClosureAndJoinPoint(
+        new FeedBackSelfHelpClickClosure(new Object[] { this, view, point }).linkClosureAndJoinPoint(
             69648));
   }
 
   /**
    * Opens the self-help page in the hybrid web activity. None of the parameters are used.
    */
-  static final void openSelfHelp(FeedBackActivity$1 listener, View view, JoinPoint joinPoint) {
+  static final void openSelfHelp(FeedBackSelfHelpClickListener listener, View view, JoinPoint joinPoint) {
     ARouter.getInstance()
         .build("/hybrid/YsWebActivity")
         .withString("URL", "https://service.example/selfhelp")
