@@ -209,9 +209,9 @@ public class SelectCityDialog extends Dialog {
         // Must run before the adapters below are built, because they wrap the lists it fills.
         initData();
         title.setText(this.title == null ? "" : this.title);
-        ivCancel.setOnClickListener(new SelectCityDialog$1(this));
-        confirm.setOnClickListener(new SelectCityDialog$2(this));
-        loadingGpsFailed.setOnClickListener(new SelectCityDialog$3(this));
+        ivCancel.setOnClickListener(new SelectCityCancelClickListener(this));
+        confirm.setOnClickListener(new SelectCityConfirmClickListener(this));
+        loadingGpsFailed.setOnClickListener(new SelectCityLocationRetryClickListener(this));
         // Runs on every close. Confirm and cancel null the listener first, so onCanceled here only
         // fires for a back press or an outside touch.
         setOnDismissListener(new OnDismissListener() {

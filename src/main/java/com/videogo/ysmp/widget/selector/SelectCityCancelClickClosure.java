@@ -9,15 +9,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Carries the click arguments so SingleClickAspect can run the real onClick body when it allows
  * it.
  */
-public class SelectCityDialog$2$AjcClosure1 extends AroundClosure {
-  public SelectCityDialog$2$AjcClosure1(Object[] args) {
+public class SelectCityCancelClickClosure extends AroundClosure {
+  public SelectCityCancelClickClosure(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    SelectCityDialog$2.onClick_aroundBody0((SelectCityDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+    SelectCityCancelClickListener.onClickBody((SelectCityCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -9,25 +9,25 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirm button handler. Like the cancel handler, it is routed through SingleClickAspect, and the
- * closure runs onClick_aroundBody0.
+ * closure runs onClickBody.
  */
-class SelectCityDialog$2 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+class SelectCityConfirmClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    SelectCityDialog$2(SelectCityDialog dialog) {
+    SelectCityConfirmClickListener(SelectCityDialog dialog) {
         this.dialog = dialog;
     }
 
     final SelectCityDialog dialog;
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectCityDialog.java", SelectCityDialog$2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectCityDialog$2",
+    private static void initStaticPart() {
+        Factory factory = new Factory("SelectCityDialog.java", SelectCityConfirmClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectCityConfirmClickListener",
                         "android.view.View", "view", "", "void"), 111);
     }
 
@@ -36,8 +36,8 @@ class SelectCityDialog$2 implements View.OnClickListener {
      * dataDistrict must be non-empty. Nulling the listener keeps the dismiss listener from
      * following onSelect with onCanceled.
      */
-    static final void onClick_aroundBody0(SelectCityDialog$2 target, View view, JoinPoint point) {
-        SelectCityDialog dialog = target.dialog;
+    static final void onClickBody(SelectCityConfirmClickListener listener, View view, JoinPoint point) {
+        SelectCityDialog dialog = listener.dialog;
         if (dialog.mOnSelectListener != null) {
             dialog.mOnSelectListener.onSelect(dialog, dialog.dataProvince.get(dialog.wheel1.getCurrentItem()),
                     dialog.dataCity.get(dialog.wheel2.getCurrentItem()),
@@ -49,9 +49,9 @@ class SelectCityDialog$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, view, point};
-        aspect.singleClickHook(new SelectCityDialog$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new SelectCityConfirmClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 }
