@@ -206,7 +206,7 @@ public class SelectDateDialog extends BaseSelectDialog {
         });
 
 
-        confirmTv.setOnClickListener(new SelectDateDialog$3(this));
+        confirmTv.setOnClickListener(new SelectDateConfirmClickListener(this));
 
         initBaseListener(onDateSelectListener);
     }

@@ -11,28 +11,28 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm-button handler for SelectDateDialog. The reporting logic sits in onClick_aroundBody0 so
+ * Confirm-button handler for SelectDateDialog. The reporting logic sits in onClickBody so
  * the aspect can wrap it.
  */
-class SelectDateDialog$3 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+class SelectDateConfirmClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final SelectDateDialog dialog;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    SelectDateDialog$3(SelectDateDialog dialog) {
+    SelectDateConfirmClickListener(SelectDateDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
      * Builds the static join point that describes onClick, once, when the class loads.
      */
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectDateDialog.java", SelectDateDialog$3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectDateDialog$3",
+    private static void initStaticPart() {
+        Factory factory = new Factory("SelectDateDialog.java", SelectDateConfirmClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectDateConfirmClickListener",
                 "android.view.View", "v", "", "void"), 140);
     }
 
@@ -40,7 +40,7 @@ class SelectDateDialog$3 implements View.OnClickListener {
      * Real click body, which does nothing when no listener is set. It sends {year, month, day} as
      * strings taken from the data lists, e.g. {"2024", "03", "09"}.
      */
-    static final void onClick_aroundBody0(SelectDateDialog$3 listener, View v, JoinPoint joinPoint) {
+    static final void onClickBody(SelectDateConfirmClickListener listener, View v, JoinPoint joinPoint) {
         if (listener.dialog.onDateSelectListener != null) {
             List<String> selected = new ArrayList<String>();
             selected.add(listener.dialog.yearData.get(listener.dialog.wheel1.getCurrentItem()));
@@ -53,10 +53,10 @@ class SelectDateDialog$3 implements View.OnClickListener {
     // 点击经 SingleClickAspect 拦截后再执行
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         // singleClickHook decides whether the wrapped body actually runs.
-        aspect.singleClickHook(new SelectDateDialog$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new SelectDateConfirmClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 }
