@@ -56,7 +56,7 @@ public class SelectTimeDialog extends BaseSelectDialog {
         wheel2.setCyclic(true);
         wheel3.setCyclic(true);
         setSelected(selected);
-        confirmTv.setOnClickListener(new SelectTimeDialog$1(this));
+        confirmTv.setOnClickListener(new SelectTimeConfirmClickListener(this));
         initBaseListener(onTimeSelectListener);
     }
 

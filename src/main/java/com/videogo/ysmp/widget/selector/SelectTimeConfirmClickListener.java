@@ -11,28 +11,28 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Confirm-button handler for SelectTimeDialog. The reporting logic sits in onClick_aroundBody0 so
+ * Confirm-button handler for SelectTimeDialog. The reporting logic sits in onClickBody so
  * the aspect can wrap it.
  */
-class SelectTimeDialog$1 implements View.OnClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+class SelectTimeConfirmClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     final SelectTimeDialog dialog;
 
     static {
-        ajc$preClinit();
+        initStaticPart();
     }
 
-    SelectTimeDialog$1(SelectTimeDialog dialog) {
+    SelectTimeConfirmClickListener(SelectTimeDialog dialog) {
         this.dialog = dialog;
     }
 
     /**
      * Builds the static join point that describes onClick, once, when the class loads.
      */
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("SelectTimeDialog.java", SelectTimeDialog$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectTimeDialog$1",
+    private static void initStaticPart() {
+        Factory factory = new Factory("SelectTimeDialog.java", SelectTimeConfirmClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.videogo.ysmp.widget.selector.SelectTimeConfirmClickListener",
                 "android.view.View", "v", "", "void"), 106);
     }
 
@@ -40,7 +40,7 @@ class SelectTimeDialog$1 implements View.OnClickListener {
      * Real click body, which does nothing when no listener is set. It reports hour and minute,
      * plus the second only when timeType is 1, so the array holds two or three strings.
      */
-    static final void onClick_aroundBody0(SelectTimeDialog$1 listener, View v, JoinPoint joinPoint) {
+    static final void onClickBody(SelectTimeConfirmClickListener listener, View v, JoinPoint joinPoint) {
         if (listener.dialog.onTimeSelectListener != null) {
             List<String> selected = new ArrayList<String>();
             selected.add(listener.dialog.hourData.get(listener.dialog.wheel1.getCurrentItem()));
@@ -55,10 +55,10 @@ class SelectTimeDialog$1 implements View.OnClickListener {
     // 点击经 SingleClickAspect 拦截后再执行
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, v, joinPoint};
         // singleClickHook decides whether the wrapped body actually runs.
-        aspect.singleClickHook(new SelectTimeDialog$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        aspect.singleClickHook(new SelectTimeConfirmClickClosure(args).linkClosureAndJoinPoint(69648));
     }
 }
