@@ -1,0 +1,21 @@
+package com.ys7.enterprise.linking.ui;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DeviceOnlineRemindNextClickClosure extends AroundClosure {
+    public DeviceOnlineRemindNextClickClosure(Object[] args) {
+        super(args);
+    }
+    
+    @Override
+    public Object run(Object[] args) {
+        // state is the constructor array of listener, view and join point, in that order. The run
+        // argument is not used.
+        Object[] state = this.state;
+        DeviceOnlineRemindNextClickListener.handleClick((DeviceOnlineRemindNextClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
