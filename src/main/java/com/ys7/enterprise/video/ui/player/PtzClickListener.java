@@ -58,7 +58,7 @@ class PtzClickListener implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory = new Factory("PlayerOperationViewHolder.java", PtzClickListener.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.video.ui.player.PlayerOperationViewHolder$20", "android.view.View", "v", "", "void"), 1254);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.video.ui.player.PtzClickListener", "android.view.View", "v", "", "void"), 1254);
     }
 
     static {

@@ -54,7 +54,7 @@ class TalkClickListener implements View.OnClickListener {
 
     private static void initStaticPart() {
         Factory factory = new Factory("PlayerOperationViewHolder.java", TalkClickListener.class);
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.video.ui.player.PlayerOperationViewHolder$22", "android.view.View", "v", "", "void"), 1341);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ys7.enterprise.video.ui.player.TalkClickListener", "android.view.View", "v", "", "void"), 1341);
     }
 
     static {
