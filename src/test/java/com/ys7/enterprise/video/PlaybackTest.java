@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ys7.enterprise.monitor.R;
 import com.ys7.enterprise.tools.DateTimeUtil;
@@ -43,16 +44,15 @@ public class PlaybackTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** From the live view's cloud strip: the chosen recording plays, then the next, then playback ends. */
-    @Test
-    public void cloudPlaybackPlaysOnToTheEnd() throws Exception {
-        JsonObject camera = VideoTestSupport.camera(server, "CP1");
+    /** A camera with cloud service and these recordings; its live view's cloud strip opens the first, which plays. */
+    private void openCloudPlayback(String serial, JsonArray cloudFiles) throws Exception {
+        JsonObject camera = VideoTestSupport.camera(server, serial);
         JsonObject cloud = new JsonObject();
         cloud.addProperty("status", 1);
         cloud.addProperty("expireTime", now + 30 * 24 * 60 * MIN);
         camera.add("cloud", cloud);
-        camera.add("cloudFiles", VideoTestSupport.files(now - 10 * MIN, now - 9 * MIN, now - 5 * MIN, now - 4 * MIN));
-        YsLivePlayerActivity live = VideoTestSupport.open(YsLivePlayerActivity.class, "CP1");
+        camera.add("cloudFiles", cloudFiles);
+        YsLivePlayerActivity live = VideoTestSupport.open(YsLivePlayerActivity.class, serial);
         waitUntil(() -> live.findViewById(R.id.capture_btn).isEnabled() && ((TextView) live.findViewById(R.id.tvTitle)).length() > 0);
         // the cloud strip loads when the screen resumes with its camera shown
         VideoTestSupport.controller.pause().resume();
@@ -62,6 +62,12 @@ public class PlaybackTest {
 
         screen = VideoTestSupport.next(PlaybackActivity.class);
         waitUntil(() -> text(R.id.btnPlay).equals("暂停"));
+    }
+
+    /** From the live view's cloud strip: the chosen recording plays, then the next, then playback ends. */
+    @Test
+    public void cloudPlaybackPlaysOnToTheEnd() throws Exception {
+        openCloudPlayback("CP1", VideoTestSupport.files(now - 10 * MIN, now - 9 * MIN, now - 5 * MIN, now - 4 * MIN));
         // the newest recording first (OSD time within it), then the one before it
         waitUntil(() -> text(R.id.tvOsdTime).startsWith(DateTimeUtil.formatTime(now - 5 * MIN, "yyyy-MM-dd HH:mm")));
         waitUntil(Duration.ofSeconds(10), () -> text(R.id.tvOsdTime).startsWith(DateTimeUtil.formatTime(now - 10 * MIN, "yyyy-MM-dd HH:mm")));
@@ -71,21 +77,7 @@ public class PlaybackTest {
     /** Cloud playback moved to a day without recordings: rewinding there shows that there are none. */
     @Test
     public void rewindOnADayWithoutCloudRecordings() throws Exception {
-        JsonObject camera = VideoTestSupport.camera(server, "CP3");
-        JsonObject cloud = new JsonObject();
-        cloud.addProperty("status", 1);
-        cloud.addProperty("expireTime", now + 30 * 24 * 60 * MIN);
-        camera.add("cloud", cloud);
-        camera.add("cloudFiles", VideoTestSupport.files(now - 3 * MIN, now - 2 * MIN, now - 2 * MIN, now - MIN));
-        YsLivePlayerActivity live = VideoTestSupport.open(YsLivePlayerActivity.class, "CP3");
-        waitUntil(() -> live.findViewById(R.id.capture_btn).isEnabled() && ((TextView) live.findViewById(R.id.tvTitle)).length() > 0);
-        VideoTestSupport.controller.pause().resume();
-        RecyclerView strip = live.findViewById(R.id.rvCloudRecord);
-        waitUntil(() -> strip.getAdapter().getItemCount() == 3 && strip.getChildCount() == 3);
-        strip.getChildAt(0).performClick();
-
-        screen = VideoTestSupport.next(PlaybackActivity.class);
-        waitUntil(() -> text(R.id.btnPlay).equals("暂停"));
+        openCloudPlayback("CP3", VideoTestSupport.files(now - 3 * MIN, now - 2 * MIN, now - 2 * MIN, now - MIN));
         screen.findViewById(R.id.btnPrevDay).performClick();
         waitUntil(() -> text(R.id.tvHint).equals("暂无录像"));
         screen.findViewById(R.id.btnRewind).performClick();
