@@ -241,9 +241,9 @@ public class YsmpBridgeModule extends ReactContextBaseJavaModule implements Acti
         return;
       }
 
-      // When checkMethod refuses, this method sends no reply of its own.
       boolean success = AuthHelper.checkMethod(appIdentify, module, methodName);
       if (!success) {
+        CallHelper.internalError("permission denied: " + module + "." + methodName, callback);
         return;
       }
       invokeMethod(module, methodName, params, callback);
