@@ -25,6 +25,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HttpLoggingInterceptor implements Interceptor {
@@ -205,23 +206,24 @@ public class HttpLoggingInterceptor implements Interceptor {
                                 if (!responseString.startsWith("{") || !responseString.endsWith("}")) {
                                     responseJson.put("body", responseString);
                                 } else {
-
-
-                                    // A body that starts with "{" and ends with "}" but is not
-                                    // valid JSON throws here and ends in the catch block.
-                                    JSONObject jsonObject=new JSONObject(responseString);
-                                    // A 200 response still counts as failed when meta.code is not "200"
-                                    if (isSuccess && !jsonObject.isNull("meta")) {
-                                        JSONObject metaJson = jsonObject.getJSONObject("meta");
-                                        if (!metaJson.isNull("code")) {
-                                            // Compares as text, so both a numeric 200 and the
-                                            // string "200" count as success, while 0 or "OK" count
-                                            // as failure.
-                                            isSuccess = "200".equals(String.valueOf(metaJson.opt("code")));
+                                    try {
+                                        JSONObject jsonObject=new JSONObject(responseString);
+                                        // A 200 response still counts as failed when meta.code is not "200"
+                                        if (isSuccess && !jsonObject.isNull("meta")) {
+                                            JSONObject metaJson = jsonObject.getJSONObject("meta");
+                                            if (!metaJson.isNull("code")) {
+                                                // Compares as text, so both a numeric 200 and the
+                                                // string "200" count as success, while 0 or "OK" count
+                                                // as failure.
+                                                isSuccess = "200".equals(String.valueOf(metaJson.opt("code")));
+                                            }
                                         }
-                                    }
-                                    responseJson.put("body", jsonObject);
+                                        responseJson.put("body", jsonObject);
 
+                                    } catch (JSONException notJson) {
+                                        // Only looks like JSON: logged as text.
+                                        responseJson.put("body", responseString);
+                                    }
                                 }
                             }
                         }
@@ -245,9 +247,9 @@ public class HttpLoggingInterceptor implements Interceptor {
                     LogDataManager.saveLog("api", null,1, startTime, log.toString());
                 }
                 e.printStackTrace();
-                // Every failure, including a JSONException from building the log, reaches the
-                // caller as a bare IOException with no message or cause.
-                throw new IOException();
+                // A failure of the call reaches the caller as it is; one from building the log
+                // (a JSONException) as its cause.
+                throw e instanceof IOException ? (IOException) e : new IOException(e);
             }
     }
 }

@@ -2,6 +2,7 @@ package com.videogo.ysmp.util;
 
 import static com.ys7.enterprise.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,10 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ConnectException;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +51,7 @@ public class HttpLoggingInterceptorTest {
      */
     @Test
     public void debugRequestOfTheMiniProgramProcessIsLogged() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
-                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + Ysmp.PROCESS_SUFFIX, Process.myPid(), null)));
-        YsCoreSDK.getInstance().setDebug(true);
-        BackendServer server = IotProgramTest.start();
+        BackendServer server = startInTheMiniProgramProcess();
         Robolectric.buildActivity(Activity.class, new Intent().putExtra("deviceSerial", "S1")).setup();
 
         long start = System.currentTimeMillis();
@@ -61,5 +61,31 @@ public class HttpLoggingInterceptorTest {
         waitUntil(() -> !(logs[0] = LogDataManager.getLog("api", "S1", start, Long.MAX_VALUE, 0, 10)).isEmpty());
         String content = ((LogDataManager.LogItem) logs[0].get(0)).content;
         assertEquals(url, new JSONObject(content).getJSONObject("request").getString("url"));
+    }
+
+    private static BackendServer startInTheMiniProgramProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName() + Ysmp.PROCESS_SUFFIX, Process.myPid(), null)));
+        YsCoreSDK.getInstance().setDebug(true);
+        return IotProgramTest.start();
+    }
+
+    /** A body that only looks like JSON still reaches the caller, and a failed call its own error. */
+    @Test
+    public void oddBodiesAndFailuresReachTheCallerAsTheyAre() throws Exception {
+        BackendServer server = startInTheMiniProgramProcess();
+        server.on("/api/odd", request -> new BackendServer.Reply(200, "{not json}"));
+        String url = server.url() + "/api/odd";
+        OkHttpClient client = OkHttpClientProvider.createClient();
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals("{not json}", response.body().string());
+        }
+        server.stop();
+        try {
+            client.newCall(new Request.Builder().url(url).build()).execute();
+            fail();
+        } catch (ConnectException refused) {
+        }
     }
 }
