@@ -49,13 +49,13 @@ public class PackageConfigUtil {
     //客服电话
     public static String getServiceTel() {
         // Reads basic.hotline, falling back to the default on an exception or an empty value.
-        String serviceTel = "https://docs.example/policy?id=216";
+        String serviceTel = "400–555–0199";
         try {
             String packageConfigJson = SPUtil.getString("key_package_config", "");
             PackageConfigResponse response = new Gson().fromJson(packageConfigJson, PackageConfigResponse.class);
             serviceTel = response.data.basic.hotline;
-            if (TextUtils.isEmpty(serviceTel)) return "https://docs.example/policy?id=216";
-            if (TextUtils.equals(serviceTel, "https://docs.example/policy?id=216"))
+            if (TextUtils.isEmpty(serviceTel)) return "400–555–0199";
+            if (TextUtils.equals(serviceTel, "400–555–0199"))
                 return serviceTel;
         } catch (Exception e) {
             e.printStackTrace();
