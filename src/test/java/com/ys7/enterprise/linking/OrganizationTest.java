@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.core.event.OrgGroupSelectedEvent;
 import com.ys7.enterprise.core.router.flutter.event.VideoMonitorGroupEvent;
 import com.ys7.enterprise.http.response.app.OrganizationBean;
+import com.ys7.enterprise.linking.ui.OrganizeGroupActivity;
 import com.ys7.enterprise.tools.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +82,15 @@ public class OrganizationTest {
         waitUntil(() -> find(root, "分部(1/1)") != null);
         find(root, "总部(0/0)").performClick();
         waitUntil(() -> find(root, "门店(0/0)") != null);
+    }
+
+    /** Turned or restored by the system, the tabs come back with the tree. */
+    @Test
+    public void theTabsComeBackWhenRecreated() throws Exception {
+        ActivityController<OrganizeGroupActivity> tabs = Robolectric.buildActivity(OrganizeGroupActivity.class).setup();
+        tabs.recreate();
+        View root = tabs.get().getWindow().getDecorView();
+        waitUntil(() -> find(root, "总部(0/0)") != null);
     }
 
     public static class Picks {

@@ -46,6 +46,12 @@ public class OrganizationFragment extends YsBaseFragment implements Organization
     private boolean autoLoad = true;
 
     /**
+     * Used by the system when it recreates the fragment: starts at the root and loads at once.
+     */
+    public OrganizationFragment() {
+    }
+
+    /**
      * When autoLoad is false, initData loads nothing, and the first load waits for
      * reloadOrganization.
      */
