@@ -9,7 +9,7 @@ import com.ys7.enterprise.http.upgrade.VersionApi;
 
 /**
  * Downloads the app update in a started service, so it goes on when the about page closes. The
- * progress goes out as UploadAppEvent; the end as VersionApi.ACTION_DOWNLOAD_COMPLETE.
+ * progress goes out as UploadAppEvent; the end, with install, as VersionApi.ACTION_DOWNLOAD_COMPLETE.
  */
 public class DownloadApkService extends Service {
 
@@ -21,7 +21,7 @@ public class DownloadApkService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.getStringExtra("url") != null) {
-            VersionApi.downloadApk(this, getPackageName(), intent.getStringExtra("url"));
+            VersionApi.downloadApk(this, getPackageName(), intent.getStringExtra("url"), intent.getBooleanExtra("install", true));
         }
         return START_NOT_STICKY;
     }

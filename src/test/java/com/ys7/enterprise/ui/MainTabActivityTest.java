@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -129,5 +130,7 @@ public class MainTabActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(progress.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(FileUtil.getAppRootDir() + "/update.apk").exists());
     }
 }

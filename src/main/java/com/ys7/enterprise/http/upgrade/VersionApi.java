@@ -2,6 +2,7 @@ package com.ys7.enterprise.http.upgrade;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -49,12 +50,17 @@ public class VersionApi {
     /**
      * Downloads the APK at url to FileUtil.getAppRootDir()/update.apk (where InstallUtil installs it
      * from), posting UploadAppEvent with the progress (0..100) as it goes, then sends the local
-     * broadcast ACTION_DOWNLOAD_COMPLETE.
+     * broadcast ACTION_DOWNLOAD_COMPLETE. A failed download is deleted and told in a toast.
      */
     public static void downloadApk(Context context, final String packageName, final String url) {
+        downloadApk(context, packageName, url, true);
+    }
+
+    /** As above; without install, the end is not broadcast, so the main screen does not install it. */
+    public static void downloadApk(Context context, final String packageName, final String url, final boolean install) {
         final Context app = context.getApplicationContext();
+        final File file = new File(FileUtil.getAppRootDir() + "/update.apk");
         Observable.fromCallable(() -> {
-            File file = new File(FileUtil.getAppRootDir() + "/update.apk");
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                  InputStream in = response.body().byteStream();
                  OutputStream out = new FileOutputStream(file)) {
@@ -83,13 +89,17 @@ public class VersionApi {
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
-                        LocalBroadcastManager.getInstance(app)
-                                .sendBroadcast(new Intent(ACTION_DOWNLOAD_COMPLETE).putExtra("path", file.getAbsolutePath()));
+                        if (install) {
+                            LocalBroadcastManager.getInstance(app)
+                                    .sendBroadcast(new Intent(ACTION_DOWNLOAD_COMPLETE).putExtra("path", file.getAbsolutePath()));
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
                         e.printStackTrace();
+                        file.delete();
+                        Toast.makeText(app, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
